@@ -1,0 +1,22 @@
+package com.rentenor.admobsdk.repacked;
+
+import com.google.android.gms.ads.AdError;
+
+final class AppOpenFailedToShowRunnable implements Runnable {
+  
+  private AppOpenContentCallback callback;
+  
+  private AdError error;
+  
+  AppOpenFailedToShowRunnable(AppOpenContentCallback content, AdError e) {
+    this.callback = content;
+    this.error = e;
+  }
+  
+  /**
+   * The message is read on the UI thread when this runs.
+   */
+  public final void run() {
+    this.callback.appOpenAd.AdFailedToDisplay(this.error.getMessage());
+  }
+}

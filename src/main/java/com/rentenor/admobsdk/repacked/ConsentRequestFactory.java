@@ -1,0 +1,213 @@
+package com.rentenor.admobsdk.repacked;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Holds the app context, activity, settings and request config that the static builder reads to
+ * assemble a ConsentRequest.
+ */
+final class ConsentRequestFactory {
+    final AppRequestContext requestContext;
+    final Activity activity;
+    final ConsentSettings settings;
+    final RequestConfig requestConfig;
+
+    ConsentRequestFactory(AppRequestContext requestContext, Activity activity, ConsentSettings settings, RequestConfig requestConfig){
+        this.requestContext = requestContext;
+        this.activity = activity;
+        this.settings = settings;
+        this.requestConfig = requestConfig;
+    }
+
+    // Builds the consent request from the app ID, debug settings, device, screen and package details.
+    static ConsentRequest access$1700(ConsentRequestFactory factory) {
+        // Every throwable, including the ConsentException for a missing ID, is rethrown unchanged
+        // through sneakyThrow, so callers see its original type.
+        try {
+            ConsentRequest request = new ConsentRequest();
+            String appId = factory.requestConfig.applicationId;
+            // A non-empty configured ID is used as is; only a null or empty one triggers the
+            // manifest lookup.
+            boolean empty = TextUtils.isEmpty(appId);
+            String defaultLabel = null;
+            if (empty) {
+                // Fall back to the application ID declared in the manifest meta-data.
+                Bundle bundle = null;
+                try {
+                    AppRequestContext requestContext = factory.requestContext;
+                    // Flag 128 is PackageManager.GET_META_DATA; without it metaData would be null.
+                    bundle = requestContext.context.getPackageManager().getApplicationInfo(requestContext.context.getPackageName(), 128).metaData;
+                } catch (PackageManager.NameNotFoundException e) {}
+                if (bundle != null) {
+                    appId = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
+                }
+                // Also throws when the meta-data exists but lacks the key or holds an empty value.
+                if (TextUtils.isEmpty(appId)) {
+                    throw new ConsentException(3,
+                            "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">");
+                }
+            }
+            request.applicationId = appId;
+            ConsentSettings settings = factory.settings;
+            List debugParams;
+            // With debugging off the list is an immutable empty list.
+            if (!settings.debugEnabled) {
+                debugParams = Collections.emptyList();
+            } else {
+                debugParams = new ArrayList<>();
+                DebugParam geography;
+                // Values outside 1 to 4 add no geography override, but previewing is still added.
+                // Example: geography 2 gives [GEO_OVERRIDE_NON_EEA, PREVIEWING_DEBUG_MESSAGES].
+                switch (settings.debugGeography) {
+                    case 1:
+                        {
+                            geography = DebugParam.GEO_OVERRIDE_EEA;
+                            debugParams.add(geography);
+                            break;
+                        }
+                    case 2:
+                        {
+                            geography = DebugParam.GEO_OVERRIDE_NON_EEA;
+                            debugParams.add(geography);
+                            break;
+                        }
+                    case 3:
+                        {
+                            geography = DebugParam.GEO_OVERRIDE_REGULATED_US_STATE;
+                            debugParams.add(geography);
+                            break;
+                        }
+                    case 4:
+                        {
+                            geography = DebugParam.GEO_OVERRIDE_OTHER;
+                            debugParams.add(geography);
+                            break;
+                        }
+                    default:
+                        break;
+                }
+                debugParams.add(DebugParam.PREVIEWING_DEBUG_MESSAGES);
+            }
+            request.debugParams = debugParams;
+            AppRequestContext requestContext = factory.requestContext;
+            request.collectedData = requestContext.dataSource.collect();
+            request.consentFlag = factory.requestConfig.consentFlag;
+            // Read at build time from the default locale, for example "en-US".
+            request.languageTag = Locale.getDefault().toLanguageTag();
+            DeviceInfo deviceInfo = new DeviceInfo();
+            deviceInfo.apiLevel = Build.VERSION.SDK_INT;
+            deviceInfo.model = Build.MODEL;
+            deviceInfo.osType = 2;
+            request.deviceInfo = deviceInfo;
+            Configuration configuration = requestContext.context.getResources().getConfiguration();
+            requestContext.context.getResources().getConfiguration();
+            ScreenInfo screenInfo = new ScreenInfo();
+            screenInfo.widthDp = configuration.screenWidthDp;
+            screenInfo.heightDp = configuration.screenHeightDp;
+            // Display density is widened from float to double.
+            screenInfo.density = (double) requestContext.context.getResources().getDisplayMetrics().density;
+            List cutouts;
+            // DisplayCutout needs API 28; older devices always report an empty cutout list.
+            if (Build.VERSION.SDK_INT >= 28) {
+                // Any missing link (no activity, no window, or a decor view not yet attached so
+                // insets are null) yields no cutouts instead of failing.
+                Activity activity = factory.activity;
+                Window window;
+                if (activity == null) {
+                    window = null;
+                } else {
+                    window = activity.getWindow();
+                }
+                View view;
+                if (window == null) {
+                    view = null;
+                } else {
+                    view = window.getDecorView();
+                }
+                WindowInsets insets;
+                if (view == null) {
+                    insets = null;
+                } else {
+                    insets = view.getRootWindowInsets();
+                }
+                DisplayCutout cutout;
+                if (insets == null) {
+                    cutout = null;
+                } else {
+                    cutout = insets.getDisplayCutout();
+                }
+                if (cutout != null) {
+                    cutout.getSafeInsetBottom();
+                    cutouts = new ArrayList<>();
+                    for (Rect rect : cutout.getBoundingRects()) {
+                        // Null rectangles are skipped, so the list can be shorter than
+                        // getBoundingRects().
+                        if (rect != null) {
+                            CutoutRect cutoutRect = new CutoutRect();
+                            cutoutRect.left = rect.left;
+                            cutoutRect.right = rect.right;
+                            cutoutRect.top = rect.top;
+                            cutoutRect.bottom = rect.bottom;
+                            cutouts.add(cutoutRect);
+                        }
+                    }
+                } else {
+                    cutouts = Collections.emptyList();
+                }
+            } else {
+                cutouts = Collections.emptyList();
+            }
+            screenInfo.cutouts = cutouts;
+            request.screenInfo = screenInfo;
+            Context context = requestContext.context;
+            PackageInfo info = null;
+            // If the package lookup fails, info stays null and the version is left unset.
+            try {
+                info = requestContext.context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {}
+            AppInfo appInfo = new AppInfo();
+            appInfo.packageName = context.getPackageName();
+            AppRequestContext contextHolder = factory.requestContext;
+            CharSequence applicationLabel = contextHolder.context.getPackageManager().getApplicationLabel(contextHolder.context.getApplicationInfo());
+            // defaultLabel is always null, so a missing application label leaves the label null.
+            appInfo.label = applicationLabel != null ? applicationLabel.toString() : defaultLabel;
+            if (info != null) {
+                // On API 28 and up the long version code also carries the major version; older
+                // devices use the int versionCode. Example: version code 42 gives "42".
+                appInfo.version = Long.toString(Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode);
+            }
+            request.appInfo = appInfo;
+            SdkInfo sdkInfo = new SdkInfo();
+            // The reported SDK version is a fixed string in code.
+            sdkInfo.version = "3.2.0";
+            request.sdkInfo = sdkInfo;
+            return request;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, letting checked exceptions pass without being declared.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast erases to Throwable at runtime, so it never throws
+        // ClassCastException; the return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package com.rentenor.admobsdk.repacked;
+
+final class InfoUpdateFailureRunnable implements Runnable {
+  
+  private ConsentInfoUpdateListener listener;
+  
+  private ConsentFormStatus info;
+  
+  InfoUpdateFailureRunnable(ConsentInfoUpdateListener l, ConsentFormStatus s) {
+    this.listener = l;
+    this.info = s;
+  }
+  
+  /**
+   * Passes the status code and the message to InfoUpdateFailure as separate values.
+   */
+  public final void run() {
+    this.listener.form.InfoUpdateFailure(this.info.statusCode, this.info.statusMessage);
+  }
+}

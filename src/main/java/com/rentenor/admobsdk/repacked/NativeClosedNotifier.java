@@ -1,0 +1,17 @@
+package com.rentenor.admobsdk.repacked;
+
+/**
+ * Runnable that raises AdClosed on the native component.
+ */
+final class NativeClosedNotifier implements Runnable {
+    private NativeAdListener owner;
+
+    NativeClosedNotifier(NativeAdListener owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run(){
+        this.owner.nativeAd.AdClosed();
+    }
+}

@@ -1,0 +1,17 @@
+package com.rentenor.admobsdk.repacked;
+
+final class ReadyToLoadAdsRunnable implements Runnable {
+  
+  private ConsentFormListener listener;
+  
+  ReadyToLoadAdsRunnable(ConsentFormListener l) {
+    this.listener = l;
+  }
+  
+  /**
+   * Posted only when canRequestAds returned true, so it carries no status.
+   */
+  public final void run() {
+    this.listener.form.ReadyToLoadAds();
+  }
+}

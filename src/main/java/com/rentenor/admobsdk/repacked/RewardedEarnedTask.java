@@ -1,0 +1,18 @@
+package com.rentenor.admobsdk.repacked;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+final class RewardedEarnedTask implements Runnable {
+    private RewardItem item;
+    private RewardedEarnedListener owner;
+
+    RewardedEarnedTask(RewardedEarnedListener rel, RewardItem ri) {
+        this.owner = rel;
+        this.item = ri;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.rewarded.AdOnReward(this.item.getType(), this.item.getAmount());
+    }
+}

@@ -1,0 +1,19 @@
+package com.rentenor.admobsdk.repacked;
+
+import com.rentenor.admobsdk.AdmobNative;
+
+/**
+ * Reports VideoPlayed with the duration of whichever ad is stored when this runs.
+ */
+final class VideoPlayedNotifier implements Runnable {
+    private VideoLifecycleForwarder owner;
+
+    VideoPlayedNotifier(VideoLifecycleForwarder owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run(){
+        this.owner.owner.nativeAd.VideoPlayed(AdmobNative.getNativeAd(this.owner.owner.nativeAd).getMediaContent().getDuration());
+    }
+}
