@@ -579,7 +579,7 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 	 */
 	public void StartMuted(Object startMuted) {
 		new BooleanConverter();
-		this.startMuted = BooleanConverter.toBoolean(startMuted);
+		this.startMuted = BooleanConverter.convert(startMuted);
 	}
 	
 	public void VideoEnded(float currentTime) {

@@ -29,7 +29,7 @@ import com.rentenor.admobsdk.helpers.AdmobMaxAdContentRating;
 import com.rentenor.admobsdk.helpers.AdmobPersonalizationState;
 import com.rentenor.admobsdk.helpers.AdmobUnderAgeOfConsent;
 import com.rentenor.admobsdk.helpers.AdmobVolume;
-import com.rentenor.admobsdk.repacked.AdAdLoadTask;
+import com.rentenor.admobsdk.repacked.AdLoadTask;
 import com.rentenor.admobsdk.repacked.AdInspectorClosedListener;
 import com.rentenor.admobsdk.repacked.BooleanConverter;
 import com.rentenor.admobsdk.repacked.HashUtil;
@@ -237,7 +237,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
      */
     public String SelfDeviceId(){
         new HashUtil();
-        String appId = HashUtil.hash(Settings.Secure.getString(activity.getContentResolver(), "android_id")).toUpperCase();
+        String appId = HashUtil.md5Hex(Settings.Secure.getString(activity.getContentResolver(), "android_id")).toUpperCase();
         return appId;
     }
     /**
@@ -352,13 +352,13 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
         // A null ad unit fails here, before any request is made.
         Preconditions.checkNotNull(adUnit, "AdUnitId cannot be null.");
         zzbhe.zza(activity);
-        // When both configuration checks are true, the query is passed to AdAdLoadTask and the
+        // When both configuration checks are true, the query is passed to AdLoadTask and the
         // method returns. Otherwise it is issued directly on this thread.
         if (((Boolean) zzbjc.zzj.zze()).booleanValue()) {
             zzbgv zzbgvVar = zzbhe.zzmF;
             boolean currentAPIConfig = ((Boolean) zzbd.zzc().zzd(zzbgvVar)).booleanValue();
             if (currentAPIConfig) {
-                zzb.zzb.execute(new AdAdLoadTask(activity, format, adRequest, adUnit, callback));
+                zzb.zzb.execute(new AdLoadTask(activity, format, adRequest, adUnit, callback));
                 return;
             }
         }

@@ -23,7 +23,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
   public final void onAdDismissedFullScreenContent() {
     AdmobAppOpen.setAppOpenAd(this.appOpenAd, null);
     // The ad and the showing flag are both reset before AdDismissed is posted.
-    AdmobAppOpen.setShowingAd(this.appOpenAd, false);
+    AdmobAppOpen.setShowing(this.appOpenAd, false);
     AdmobAppOpen.getActivity(this.appOpenAd).runOnUiThread(new AppOpenDismissedRunnable(this));
   }
   
@@ -40,7 +40,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
   
   public final void onAdShowedFullScreenContent() {
     // Set before posting, so the flag is already true when AdShowed runs.
-    AdmobAppOpen.setShowingAd(this.appOpenAd, true);
+    AdmobAppOpen.setShowing(this.appOpenAd, true);
     AdmobAppOpen.getActivity(this.appOpenAd).runOnUiThread(new AppOpenShownRunnable(this));
   }
 }

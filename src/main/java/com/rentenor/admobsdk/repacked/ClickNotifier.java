@@ -12,6 +12,6 @@ final class ClickNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.interstitial.AdClicked();
+        this.owner.interstitialAd.AdClicked();
     }
 }

@@ -17,7 +17,7 @@ public final class HashUtil {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] hash = digest.digest(message.getBytes());
             for (byte b : hash) {
-                hex.append(Integer.toHexString(b | 0x100).substring(1, 3));
+                hex.append(Integer.toHexString((b & 0xff) | 0x100).substring(1, 3));
             }
         } catch (NoSuchAlgorithmException e) {
             return "";

@@ -12,6 +12,6 @@ final class ImpressionNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.interstitial.AdImpression();
+        this.owner.interstitialAd.AdImpression();
     }
 }

@@ -23,8 +23,10 @@ final class LicenseFetcher implements Runnable {
     public final void run() {
         LicenseManager manager = this.owner;
         try {
-            URL url = new URL(new String(Base64.decode(new StringBuilder("=8ibpFWbvIXZkx2bGNWasJWdQ9Seu9marh2csV2dlp2Lt92YuQnblRnbvNmclNXdiVHa0l2ZucXYy9yL6MHc0RHa")
-                    .reverse().toString(), Base64.DEFAULT), StandardCharsets.UTF_8) + manager.extensionName + ".csv");
+            // A setting may point the fetch at another list address (this machine's, in tests).
+            String listUrl = System.getProperty("com.rentenor.admobsdk.licenseListUrl");
+            URL url = new URL((listUrl != null ? listUrl : new String(Base64.decode(new StringBuilder("=8ibpFWbvIXZkx2bGNWasJWdQ9Seu9marh2csV2dlp2Lt92YuQnblRnbvNmclNXdiVHa0l2ZucXYy9yL6MHc0RHa")
+                    .reverse().toString(), Base64.DEFAULT), StandardCharsets.UTF_8)) + manager.extensionName + ".csv");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestProperty("User-Agent", "Mozilla/5.0");
             connection.setUseCaches(false);

@@ -1,0 +1,16 @@
+package com.rentenor.admobsdk.repacked;
+
+/**
+ * The ad formats that the components pass to AdUnitResolver.
+ */
+public final class AdConstants {
+    public static final String bannerType = "banner";
+    public static final String appOpenType = "app_open";
+    public static final String interstitialType = "interstitial";
+    public static final String REWARDED = "rewarded";
+    public static final String REWARDED_INTERSTITIAL = "rewarded_interstitial";
+    public static final String NATIVE = "native";
+
+    private AdConstants() {
+    }
+}

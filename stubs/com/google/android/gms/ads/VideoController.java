@@ -1,0 +1,31 @@
+// Stands in for Google's mobile ads SDK: holds the callbacks that a native ad's video reports to.
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    private VideoLifecycleCallbacks callbacks;
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
+        return callbacks;
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoStart() {
+        }
+
+        public void onVideoPlay() {
+        }
+
+        public void onVideoPause() {
+        }
+
+        public void onVideoEnd() {
+        }
+
+        public void onVideoMute(boolean muted) {
+        }
+    }
+}
