@@ -15,16 +15,17 @@ import com.rentenor.admobsdk.repacked.ConsentFormBuilder;
 import com.rentenor.admobsdk.repacked.ConsentFormCallback;
 import com.rentenor.admobsdk.repacked.ConsentFormListener;
 import com.rentenor.admobsdk.repacked.ConsentInfo;
-import com.rentenor.admobsdk.repacked.ConsentInfoSuccessListener;
+import com.rentenor.admobsdk.repacked.ConsentFormLoadCallback;
 import com.rentenor.admobsdk.repacked.ConsentInfoUpdateListener;
 import com.rentenor.admobsdk.repacked.ConsentManager;
-import com.rentenor.admobsdk.repacked.ConsentModule;
+import com.rentenor.admobsdk.repacked.FormModule;
 import com.rentenor.admobsdk.repacked.ConsentRequestBuilder;
 import com.rentenor.admobsdk.repacked.ConsentSetup;
 import com.rentenor.admobsdk.repacked.DebugSettingsBuilder;
 import com.rentenor.admobsdk.repacked.HashUtil;
 import com.rentenor.admobsdk.repacked.LicenseManager;
 import com.rentenor.admobsdk.repacked.RequestConfig;
+import com.rentenor.admobsdk.repacked.SubcomponentBuilder;
 
 /**
  * Consent component. ResetState and CanLoadAds rely on consentInformation, which stays null until
@@ -103,7 +104,7 @@ public class ConsentForm extends AndroidNonvisibleComponent {
             DebugSettingsBuilder settingsBuilder = new DebugSettingsBuilder(activity);
             settingsBuilder.debugGeography = debugGeography;
             new HashUtil();
-            String deviceId = HashUtil.hash(Settings.Secure.getString(activity.getContentResolver(), "android_id")).toUpperCase();
+            String deviceId = HashUtil.md5Hex(Settings.Secure.getString(activity.getContentResolver(), "android_id")).toUpperCase();
             settingsBuilder.testDeviceIds.add(deviceId);
             settingsBuilder.forceTesting = forceTesting;
             builder.debugSettings = settingsBuilder.build();
@@ -117,7 +118,7 @@ public class ConsentForm extends AndroidNonvisibleComponent {
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 new RequestConfig(builder),
-                new ConsentInfoSuccessListener(this),
+                new ConsentFormLoadCallback(this),
                 new ConsentInfoUpdateListener(this));
     }
     public void LoadAndShowFormIfRequired(){
@@ -133,14 +134,14 @@ public class ConsentForm extends AndroidNonvisibleComponent {
         ConsentFormBuilder formBuilder = new ConsentFormBuilder(activity, listener);
         ConsentFormCallback callback = listener::onFormDismissed;
         ConsentSetup.zza();
-        ConsentModule module = manager.moduleReference.get();
+        FormModule module = manager.moduleReference.get();
         // Without a module, error code 3 is reported through the same dismissal callback instead
         // of being thrown.
         if (module == null) {
-            callback.onConsentFormDismissed(new ConsentException(3, "No available form can be built.").toFormError());
+            callback.onConsentFormDismissed(new ConsentException(3, "No available form can be built.").toError());
             return;
         }
-        manager.builderProvider.zza().withModule(module).build().createForm().loadAndShow(formBuilder, callback);
+        ((SubcomponentBuilder) manager.builderProvider.get()).setModule(module).build().getConsentForm().loadAndShow(formBuilder, callback);
     }
     public void ResetState(){
         consentInformation.reset();

@@ -32,7 +32,7 @@ public final class ConsentComponentImpl extends ConsentComponentHolder {
             // Preferences provider must exist before the request context, action handler, result
             // and form manager providers, which all take it.
             this.clientProvider = Memoizer.memoize(new PreferencesProvider(this.appModule));
-            this.handlerProvider = Memoizer.memoize(FactoryHolder.instance);
+            this.handlerProvider = Memoizer.memoize(ProviderHolder.instance);
             // Only stores the component and reads it in get, so passing it before construction
             // finishes works here.
             this.builderProvider = new BuilderProvider(this);

@@ -14,7 +14,7 @@ public final class ConsentFormListener implements ConsentFormResultListener {
    * canRequestAds picks the event: ReadyToLoadAds when true, otherwise FormDismissed with the
    * status code and message.
    */
-  public final void onInfoUpdated(ConsentFormStatus info) {
+  public final void onFormDismissed(ConsentFormStatus info) {
     if (ConsentForm.getConsentInformation(this.form).canRequestAds()) {
       ConsentForm.getActivity(this.form).runOnUiThread(new ReadyToLoadAdsRunnable(this));
     } else {

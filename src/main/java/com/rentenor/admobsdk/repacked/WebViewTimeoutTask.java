@@ -14,7 +14,7 @@ public final class WebViewTimeoutTask implements Runnable {
         // error fires at most once.
         PendingLoad pending = (PendingLoad)this.adView.pendingLoad.getAndSet(null);
         if (pending != null) {
-            ConsentError error = exception.toError();
+            ConsentFormStatus error = exception.toError();
             pending.listener.onError(error);
         }
     }

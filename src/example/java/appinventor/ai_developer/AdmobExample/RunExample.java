@@ -1,0 +1,44 @@
+package appinventor.ai_developer.AdmobExample;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.provider.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the example screen as App Inventor would and runs its main looper until the licence gate
+ * has closed it (about 5 s) or 20 s have passed; the screen prints the events as they arrive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunExample {
+    @Test
+    public void run() throws InterruptedException {
+        // A device has an Android ID (AdmobSdk and ConsentForm hash it); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "3f2a9c81d4e07b65");
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        Screen1 screen = controller.get();
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog) {
+                System.out.println("Dialog shown: " + shadowOf((AlertDialog) dialog).getMessage());
+            }
+        }
+        System.out.println(screen.isFinishing() ? "The licence gate closed the screen." : "The screen is still open.");
+        controller.pause().stop().destroy();
+    }
+}

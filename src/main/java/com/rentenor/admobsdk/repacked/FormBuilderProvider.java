@@ -1,0 +1,25 @@
+package com.rentenor.admobsdk.repacked;
+
+import android.webkit.WebView;
+
+/**
+ * Readies the form's web view: scripts on, and the page's messages going to the form factory
+ * (the page calls consent.postMessage(text)).
+ */
+final class FormBuilderProvider implements Provider {
+    private final RequestProvider formProvider;
+    private final ConsentFormFactory factory;
+
+    FormBuilderProvider(RequestProvider formProvider, ConsentFormFactory factory) {
+        this.formProvider = formProvider;
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        WebView view = (WebView) this.formProvider.get();
+        view.getSettings().setJavaScriptEnabled(true);
+        view.addJavascriptInterface(this.factory, "consent");
+        return view;
+    }
+}
