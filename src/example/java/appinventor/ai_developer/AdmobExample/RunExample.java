@@ -6,6 +6,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +36,33 @@ public class RunExample {
         Screen1 screen = controller.get();
         for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // The user closes each full-screen ad as it shows.
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    pressClose(dialog.getWindow().getDecorView());
+                }
+            }
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Integer> messages = new LinkedHashMap<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog) {
-                System.out.println("Dialog shown: " + shadowOf((AlertDialog) dialog).getMessage());
+                messages.merge(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()), 1, Integer::sum);
             }
         }
+        messages.forEach((message, times) -> System.out.println("Dialog shown " + times + " time(s): " + message));
         System.out.println(screen.isFinishing() ? "The licence gate closed the screen." : "The screen is still open.");
         controller.pause().stop().destroy();
+    }
+
+    private static void pressClose(View view) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals("Close")) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pressClose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -17,8 +17,8 @@ public final class AdUnitResolver {
         }
         switch (format) {
             case AdConstants.bannerType:
-                // Adaptive sizes have a test unit of their own.
-                return bannerSize != null && bannerSize.name().contains("Adaptive")
+                // Adaptive sizes (MaxHeight is inline adaptive) have a test unit of their own.
+                return bannerSize != null && (bannerSize.name().contains("Adaptive") || bannerSize == AdmobBannerAdSize.MaxHeight)
                         ? "ca-app-pub-3940256099942544/9214589741" : "ca-app-pub-3940256099942544/6300978111";
             case AdConstants.appOpenType:
                 return "ca-app-pub-3940256099942544/9257395921";

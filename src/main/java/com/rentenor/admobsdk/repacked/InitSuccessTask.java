@@ -22,7 +22,7 @@ final class InitSuccessTask implements Runnable {
     @Override
     public final void run() {
         this.owner.owner.sdk.InitializeSuccess(YailList.makeList(this.names),
-                YailList.makeList(this.latencies),
-                YailList.makeList(this.states), YailList.makeList(this.messages));
+                YailList.makeList(this.states),
+                YailList.makeList(this.messages), YailList.makeList(this.latencies));
     }
 }
