@@ -34,7 +34,7 @@ public class RunExample {
                 Settings.Secure.ANDROID_ID, "3f2a9c81d4e07b65");
         ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
         Screen1 screen = controller.get();
-        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             // The user closes each full-screen ad as it shows.
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -42,9 +42,12 @@ public class RunExample {
                     pressClose(dialog.getWindow().getDecorView());
                 }
             }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (screen.isFinishing()) {
+                break;
+            }
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         Map<String, Integer> messages = new LinkedHashMap<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog) {
