@@ -8,7 +8,10 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
+
+import com.rentenor.admobsdk.repacked.ConsentFormFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,6 +43,7 @@ public class RunExample {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
                     pressClose(dialog.getWindow().getDecorView());
+                    answerConsent(dialog.getWindow().getDecorView());
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +61,20 @@ public class RunExample {
         messages.forEach((message, times) -> System.out.println("Dialog shown " + times + " time(s): " + message));
         System.out.println(screen.isFinishing() ? "The licence gate closed the screen." : "The screen is still open.");
         controller.pause().stop().destroy();
+    }
+
+    /** Robolectric's WebView runs no script: the user's "Consent" on the form page is sent as the page would. */
+    private static void answerConsent(View view) {
+        if (view instanceof WebView) {
+            ConsentFormFactory page = (ConsentFormFactory) shadowOf((WebView) view).getJavascriptInterface("consent");
+            page.postMessage("{\"action\":\"load_complete\"}");
+            page.postMessage("{\"action\":\"write\",\"args\":{\"IABTCF_gdprApplies\":1,\"IABTCF_PurposeConsents\":\"1111111111\"}}");
+            page.postMessage("{\"action\":\"dismiss\",\"args\":{\"consent_status\":3}}");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                answerConsent(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void pressClose(View view) {
