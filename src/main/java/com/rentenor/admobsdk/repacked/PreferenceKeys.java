@@ -1,10 +1,7 @@
 package com.rentenor.admobsdk.repacked;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -30,20 +27,13 @@ final class PreferenceKeys {
      * Removes each key from its storage; keys with none are skipped.
      */
     static void clear(Context context, Set<String> keys) {
-        Map<String, SharedPreferences.Editor> editors = new HashMap<>();
+        PreferenceWriter writer = new PreferenceWriter(context);
         for (String key : keys) {
             PreferenceKey preferenceKey = find(context, key);
             if (preferenceKey != null) {
-                SharedPreferences.Editor editor = editors.get(preferenceKey.fileName);
-                if (editor == null) {
-                    editor = context.getSharedPreferences(preferenceKey.fileName, Context.MODE_PRIVATE).edit();
-                    editors.put(preferenceKey.fileName, editor);
-                }
-                editor.remove(preferenceKey.name);
+                writer.editor(preferenceKey.fileName).remove(preferenceKey.name);
             }
         }
-        for (SharedPreferences.Editor editor : editors.values()) {
-            editor.commit();
-        }
+        writer.commit();
     }
 }
