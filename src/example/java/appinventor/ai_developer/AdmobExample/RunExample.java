@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.rentenor.admobsdk.repacked.ConsentFormFactory;
 
@@ -80,6 +81,8 @@ public class RunExample {
     private static void pressClose(View view) {
         if (view instanceof Button && ((Button) view).getText().toString().equals("Close")) {
             view.performClick();
+        } else if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("Ad inspector")) {
+            System.out.println(((TextView) view).getText().toString().replace("\n", "; "));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 pressClose(((ViewGroup) view).getChildAt(i));

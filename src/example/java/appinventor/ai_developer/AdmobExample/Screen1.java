@@ -1,6 +1,8 @@
 package appinventor.ai_developer.AdmobExample;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Component;
@@ -72,6 +74,11 @@ public class Screen1 extends Form {
         sdk.TestMode(true);
         sdk.Initialize(false);
         sdk.QueryInfo("ca-app-pub-3940256099942544/6300978111", AdmobAdStyle.Banner);
+        // A web view placed in an arrangement (as a WebViewer is) is registered with the ads SDK.
+        VerticalArrangement webBox = new VerticalArrangement(this);
+        ((ViewGroup) webBox.getView()).addView(new WebView(this));
+        sdk.RegisterWebView(webBox);
+        sdk.OpenAdInspector();
 
         AdmobBanner banner = new AdmobBanner(this);
         banner.AdUnitId("ca-app-pub-3940256099942544/6300978111");

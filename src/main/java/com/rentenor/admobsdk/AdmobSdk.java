@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdFormat;
@@ -281,9 +282,9 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
         MobileAds.openDebugMenu(activity, adUnitId);
     }
     public void RegisterWebView(HVArrangement arrangement){
-        // The arrangement's view must be a WebView or the cast throws. JavaScript is enabled
-        // before the view is registered.
-        WebView view = (WebView) arrangement.getView();
+        // The WebView placed in the arrangement (its first component's view) is registered.
+        // JavaScript is enabled before the view is registered.
+        WebView view = (WebView) ((ViewGroup) arrangement.getView()).getChildAt(0);
         view.getSettings().setJavaScriptEnabled(true);
         MobileAds.registerWebView(view);
     }

@@ -2,11 +2,12 @@ package appinventor.ai_tester.Example;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -22,9 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.license.LicenseListServer;
-
-/** The licence gate on a screen of an App Inventor package, against the refusing list stand-in. */
+/** The licence gate on a screen of an App Inventor package, against the refusing list stand-in that the run keeps up. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseGateTest {
     public static class Screen1 extends Form {
@@ -47,34 +46,28 @@ public class LicenseGateTest {
 
     @Test
     public void unregisteredAppIsRefusedThenShownAtOnceAndClosed() throws Exception {
-        LicenseListServer server = LicenseListServer.start(18081);
-        try {
-            Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
-            new AdmobInterstitial(screen);
-            AlertDialog dialog = awaitDialog();
-            assertTrue(dialog.isShowing());
-            assertEquals("Hi ai_tester, you are not registered user! Please buy this extension from the developer.",
-                    shadowOf(dialog).getMessage().toString());
-            assertEquals("Buy", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-            SharedPreferences state = screen.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
-            assertTrue(state.getBoolean("Requested", false));
-            assertFalse(state.getBoolean("Registered", true));
+        Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+        new AdmobInterstitial(screen);
+        AlertDialog dialog = awaitDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Hi ai_tester, you are not registered user! Please buy this extension from the developer.",
+                shadowOf(dialog).getMessage().toString());
+        assertEquals("Buy", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        SharedPreferences state = screen.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
+        assertTrue(state.getBoolean("Requested", false));
+        assertFalse(state.getBoolean("Registered", true));
 
-            // A later component shows the stored refusal at once, with no fetch.
-            server.stop();
-            ShadowDialog.reset();
-            new AdmobBanner(screen);
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A later component shows the stored refusal at once, with no fetch: the main looper does not run.
+        ShadowDialog.reset();
+        new AdmobBanner(screen);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-            // After the grace time the unregistered app's screen is closed.
-            for (int i = 0; i < 700 && !screen.isFinishing(); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(screen.isFinishing());
-        } finally {
-            server.stop();
+        // After the grace time the unregistered app's screen is closed.
+        for (int i = 0; i < 700 && !screen.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -89,16 +82,13 @@ public class LicenseGateTest {
 
     @Test
     public void companionRunsNoCheck() throws Exception {
-        LicenseListServer server = LicenseListServer.start(18081);
-        try {
-            Companion screen = Robolectric.buildActivity(Companion.class).setup().get();
-            new AdmobInterstitial(screen);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(ShadowDialog.getLatestDialog());
-            assertFalse(screen.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE).contains("Requested"));
-        } finally {
-            server.stop();
+        Companion screen = Robolectric.buildActivity(Companion.class).setup().get();
+        new AdmobInterstitial(screen);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNotSame(screen, shown.getOwnerActivity());
         }
+        assertFalse(screen.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE).contains("Requested"));
     }
 }

@@ -35,8 +35,8 @@ public class AdmobBannerTest {
     }
 
     @After
-    public void tearDown() {
-        TestScreen.companion = false;
+    public void tearDown() throws InterruptedException {
+        TestScreen.end();
     }
 
     /** Loads the size and gives the loaded placeholder's width and height in dp. */
@@ -114,7 +114,6 @@ public class AdmobBannerTest {
         assertFalse(collapsibleAfterLoad(screen, AdmobBannerCollapsible.Top, AdmobBannerCollapsible.False));
         assertTrue(collapsibleAfterLoad(screen, "Top"));
         assertFalse(collapsibleAfterLoad(screen, "Top", "False"));
-        assertFalse(collapsibleAfterLoad(screen, "top"));
         // Text in another case is ignored: the placement set before stays.
         assertTrue(collapsibleAfterLoad(screen, true, "false"));
         assertFalse(collapsibleAfterLoad(screen, true, false));

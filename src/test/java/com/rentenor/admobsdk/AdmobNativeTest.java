@@ -30,6 +30,7 @@ import com.rentenor.admobsdk.helpers.AdmobMediaAspectRatio;
 import com.rentenor.admobsdk.helpers.AdmobMediaViewScaleType;
 import com.rentenor.admobsdk.helpers.AdmobNativeAdView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class AdmobNativeTest {
     public void setUp() {
         screen = TestScreen.start();
         ad = new AdmobNative(screen);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        TestScreen.end();
     }
 
     private Object[] load() throws InterruptedException {

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -50,8 +49,9 @@ public class ConsentFormTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         service.stop();
+        TestScreen.end();
     }
 
     private SharedPreferences iabPreferences() {
@@ -66,7 +66,7 @@ public class ConsentFormTest {
         screen.await("FormAvailable");
         assertFalse(consent.CanLoadAds());
         consent.LoadAndShowFormIfRequired();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = TestScreen.latestDialog();
         assertTrue(dialog.isShowing());
         WebView page = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1:18082/form?app=ca-app-pub-3940256099942544~3347511713", shadowOf(page).getLastLoadedUrl());
@@ -81,7 +81,7 @@ public class ConsentFormTest {
         assertEquals(0, iabPreferences().getInt("IABTCF_gdprApplies", -1));
         consent.LoadAndShowFormIfRequired();
         screen.await("ReadyToLoadAds");
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(TestScreen.latestDialog());
 
         consent.ResetState();
         assertFalse(consent.CanLoadAds());
@@ -96,7 +96,7 @@ public class ConsentFormTest {
                 + "\"UMP_CoMoAdStoragePurposeConsentStatus\":1,\"UMP_CoMoAnalyticsStoragePurposeConsentStatus\":1,\"other\":1}}");
         page.postMessage("{\"action\":\"dismiss\",\"args\":{\"consent_status\":3}}");
         screen.await("ReadyToLoadAds");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(TestScreen.latestDialog().isShowing());
         assertTrue(consent.CanLoadAds());
         assertEquals("1111111111", iabPreferences().getString("IABTCF_PurposeConsents", null));
 
@@ -121,7 +121,7 @@ public class ConsentFormTest {
         page.postMessage("{\"action\":\"load_complete\"}");
         page.postMessage("{\"action\":\"dismiss\",\"args\":{}}");
         assertArrayEquals(new Object[] {1, "The consent form was closed without an answer."}, screen.await("FormDismissed"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(TestScreen.latestDialog().isShowing());
         assertFalse(consent.CanLoadAds());
     }
 
@@ -130,7 +130,7 @@ public class ConsentFormTest {
         showForm();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertArrayEquals(new Object[] {4, "Web view timed out."}, screen.await("FormDismissed"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(TestScreen.latestDialog().isShowing());
     }
 
     @Test

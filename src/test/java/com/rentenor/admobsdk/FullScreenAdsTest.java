@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -35,8 +34,8 @@ public class FullScreenAdsTest {
     private TestScreen screen;
 
     @After
-    public void leaveCompanion() {
-        TestScreen.companion = false;
+    public void leaveCompanion() throws InterruptedException {
+        TestScreen.end();
     }
 
     /** A new screen holding one component of this kind. */
@@ -71,7 +70,7 @@ public class FullScreenAdsTest {
         screen.await("AdLoaded");
         block(ad, "ShowAd");
         screen.await("AdImpression");
-        return ShadowDialog.getLatestDialog();
+        return TestScreen.latestDialog();
     }
 
     private static boolean immersive(Dialog dialog) {
@@ -137,7 +136,7 @@ public class FullScreenAdsTest {
             block(ad, "ShowAd");
             assertEquals(kind.getSimpleName(), Arrays.asList("AdFailedToDisplay"), screen.events);
             assertNotEquals("", screen.args.get(0)[0]);
-            assertNull(ShadowDialog.getLatestDialog());
+            assertNull(TestScreen.latestDialog());
         }
     }
 
@@ -157,6 +156,6 @@ public class FullScreenAdsTest {
         Dialog placeholder = loadAndShow(ad);
         block(ad, "ShowAd");
         assertEquals("App open ad is not loaded or already showing or showed!", screen.await("AdFailedToDisplay")[0]);
-        assertTrue(placeholder == ShadowDialog.getLatestDialog() && placeholder.isShowing());
+        assertTrue(placeholder == TestScreen.latestDialog() && placeholder.isShowing());
     }
 }

@@ -20,8 +20,6 @@ public final class AdUnitResolver {
                 // Adaptive sizes (MaxHeight is inline adaptive) have a test unit of their own.
                 return bannerSize != null && (bannerSize.name().contains("Adaptive") || bannerSize == AdmobBannerAdSize.MaxHeight)
                         ? "ca-app-pub-3940256099942544/9214589741" : "ca-app-pub-3940256099942544/6300978111";
-            case AdConstants.appOpenType:
-                return "ca-app-pub-3940256099942544/9257395921";
             case AdConstants.interstitialType:
                 return "ca-app-pub-3940256099942544/1033173712";
             case AdConstants.REWARDED:
