@@ -246,8 +246,11 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
   * @param adSize The banner ad size
   */
   public void LoadAd(AdmobBannerAdSize adSize) {
-    // Every call builds a new AdView and drops the reference to the previous one. ShowAd must run
-    // again to display the new view.
+    // Every call destroys the previous AdView and builds a new one. ShowAd must run again to
+    // display the new view.
+    if (adView != null) {
+      adView.destroy();
+    }
     adView = new AdView(activity);
     // This preset covers any constant the switch does not list. A null adSize throws
     // NullPointerException at the switch.
@@ -329,8 +332,10 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
     ViewGroup adContainer = (ViewGroup) placement.getView();
     adContainer.removeAllViews();
     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    // This throws IllegalStateException if the AdView is still inside a different arrangement.
-    // Re-showing in the same one works because its children were just cleared.
+    // The AdView is first taken out of an arrangement it was shown in before, so it moves here.
+    if (adView.getParent() != null) {
+      ((ViewGroup) adView.getParent()).removeView(adView);
+    }
     adContainer.addView(adView, params);
   }
 

@@ -194,8 +194,8 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 			JSONArray templateComponents = new JSONArray();
 			JSONArray schemaKeys = parentJsonTemplate.has("keys") ? parentJsonTemplate.getJSONArray("keys") : new JSONArray();
 			// Values are matched to keys by index, and substitution only runs when the key count
-			// equals schemaValues.size() minus one; otherwise every placeholder stays in the text.
-			if (isNotEmpty(schemaKeys) && schemaKeys.length() == schemaValues.size() - 1) {
+			// equals schemaValues.size(); otherwise every placeholder stays in the text.
+			if (isNotEmpty(schemaKeys) && schemaKeys.length() == schemaValues.size()) {
 				for (int index = 0; index < schemaKeys.length(); index++) {
 					String key = "%" + schemaKeys.getString(index);
 					String afterKey = "{" + schemaKeys.getString(index) + "}";
@@ -234,13 +234,15 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 			this.nativeAdView.setNativeAd(this.nativeAd);
 			ViewGroup viewGroup = (ViewGroup)container.getView();
 			viewGroup.removeAllViews();
+			// The ad view is first taken out of a container it was shown in before, so it moves here.
+			if (this.nativeAdView.getParent() != null) ((ViewGroup)this.nativeAdView.getParent()).removeView(this.nativeAdView);
 			viewGroup.addView(this.nativeAdView, -1, -2);
 		}
 	}
 	
 	/**
-	 * Returns "" for a missing text field or a non-NativeAd argument and 0 for a missing rating;
-	 * images become a list of URIs, and with no images the result stays "".
+	 * Returns "" for a missing text field or media content or a non-NativeAd argument and 0 for a
+	 * missing rating; images become a list of URIs, and with no images the result stays "".
 	 */
 	public Object GetAdContent(Object nativeAdDetails, AdmobNativeAdView field) {
 		Object content = "";
@@ -277,7 +279,7 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 					content = ad.getStore() != null ? ad.getStore() : "";
 					break;
 				case MediaView:
-					content = ad.getMediaContent().getMainImage();
+					content = ad.getMediaContent() != null ? ad.getMediaContent().getMainImage() : "";
 					break;
 				case CallToActionView:
 					content = ad.getCallToAction() != null ? ad.getCallToAction() : "";

@@ -28,8 +28,8 @@ import com.rentenor.admobsdk.repacked.RequestConfig;
 import com.rentenor.admobsdk.repacked.SubcomponentBuilder;
 
 /**
- * Consent component. ResetState and CanLoadAds rely on consentInformation, which stays null until
- * GetInformation has run.
+ * Consent component. ResetState and CanLoadAds rely on consentInformation, which is set when the
+ * component is created.
  */
 public class ConsentForm extends AndroidNonvisibleComponent {
     private final Activity activity;
@@ -47,6 +47,7 @@ public class ConsentForm extends AndroidNonvisibleComponent {
         this.activity = container.$context();
         // Whether the app runs in the companion is read once, when the component is created.
         this.repl = container.$form().isRepl();
+        this.consentInformation = ConsentComponentHolder.getInstance(activity).getFormManager();
 
         new LicenseManager("AdmobAds");
     }

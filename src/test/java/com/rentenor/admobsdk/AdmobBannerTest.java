@@ -92,6 +92,12 @@ public class AdmobBannerTest {
         assertSame(AdmobBanner.getAdView(banner), holder.getChildAt(0));
         screen.await("AdLoaded");
         screen.await("AdImpression");
+
+        // Shown in another arrangement, the banner moves there.
+        VerticalArrangement other = new VerticalArrangement(screen);
+        banner.ShowAd(other);
+        assertEquals(0, holder.getChildCount());
+        assertSame(AdmobBanner.getAdView(banner), ((ViewGroup) other.getView()).getChildAt(0));
     }
 
     /** A new banner of the screen, given the placement options, loaded: whether it is collapsible. */

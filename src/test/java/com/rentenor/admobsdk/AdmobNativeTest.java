@@ -15,8 +15,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.internal.StandIn;
+import com.google.android.gms.ads.nativead.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.HVArrangement;
@@ -29,6 +31,7 @@ import com.rentenor.admobsdk.helpers.AdmobAdChoicesPosition;
 import com.rentenor.admobsdk.helpers.AdmobMediaAspectRatio;
 import com.rentenor.admobsdk.helpers.AdmobMediaViewScaleType;
 import com.rentenor.admobsdk.helpers.AdmobNativeAdView;
+import com.rentenor.admobsdk.repacked.NativeAdLoadedListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +99,21 @@ public class AdmobNativeTest {
     }
 
     @Test
+    public void adWithoutMediaContentLoadsWithoutVideoOrMainImage() throws Exception {
+        NativeAd noMedia = new NativeAd("ca-app-pub-3940256099942544/2247696110", new NativeAdOptions.Builder().build()) {
+            @Override
+            public MediaContent getMediaContent() {
+                return null;
+            }
+        };
+        new NativeAdLoadedListener(ad).onNativeAdLoaded(noMedia);
+        Object[] args = screen.await("AdLoaded");
+        assertEquals(false, args[0]);
+        assertSame(noMedia, args[2]);
+        assertEquals("", ad.GetAdContent(noMedia, AdmobNativeAdView.MediaView));
+    }
+
+    @Test
     public void getAdContentGivesEachFieldOfTheAd() throws Exception {
         NativeAd nativeAd = (NativeAd) load()[2];
         assertEquals(nativeAd.getHeadline(), ad.GetAdContent(nativeAd, AdmobNativeAdView.HeadlineView));
@@ -107,7 +125,7 @@ public class AdmobNativeTest {
         assertEquals(nativeAd.getStarRating().floatValue(), ad.GetAdContent(nativeAd, AdmobNativeAdView.StarRatingView));
         assertEquals(nativeAd.getIcon().getUri(), ad.GetAdContent(nativeAd, AdmobNativeAdView.IconView));
         YailList images = (YailList) ad.GetAdContent(nativeAd, AdmobNativeAdView.ImageView);
-        assertEquals(nativeAd.getImages().size(), images.size() - 1);
+        assertEquals(nativeAd.getImages().size(), images.size());
         assertEquals(nativeAd.getImages().get(0).getUri().toString(), images.getString(0));
         assertSame(nativeAd.getMediaContent().getMainImage(), ad.GetAdContent(nativeAd, AdmobNativeAdView.MediaView));
         assertEquals("", ad.GetAdContent("not an ad", AdmobNativeAdView.HeadlineView));
@@ -223,6 +241,12 @@ public class AdmobNativeTest {
         ImageView mainImage = (ImageView) media.getChildAt(0);
         assertSame(nativeAd.getMediaContent().getMainImage(), mainImage.getDrawable());
         assertEquals(ImageView.ScaleType.CENTER_CROP, mainImage.getScaleType());
+
+        // Finished in another arrangement, the ad view moves there.
+        VerticalArrangement other = new VerticalArrangement(screen);
+        ad.FinishPopulatingViews(other);
+        assertEquals(0, holder.getChildCount());
+        assertSame(adView, ((ViewGroup) other.getView()).getChildAt(0));
 
         // The root must be an arrangement that is not shown elsewhere.
         assertThrows(YailRuntimeError.class, () -> ad.RegisterRootView(placement));

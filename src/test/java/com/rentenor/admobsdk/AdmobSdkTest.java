@@ -1,5 +1,6 @@
 package com.rentenor.admobsdk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,7 +101,7 @@ public class AdmobSdkTest {
         YailList states = (YailList) args[1];
         YailList descriptions = (YailList) args[2];
         YailList latencies = (YailList) args[3];
-        assertEquals(1, adapters.size() - 1);
+        assertEquals(1, adapters.size());
         assertEquals("READY", states.getString(0));
         // True turns mediation adapter initialization off before the SDK starts.
         assertTrue(descriptions.getString(0).contains("disabled"));
@@ -188,10 +189,8 @@ public class AdmobSdkTest {
         String text = text(inspector.findViewById(android.R.id.content));
         assertTrue(text, text.contains("App volume: 0.25, muted"));
         inspector.dismiss();
-        Object[] args = screen.await("AdInspectorClosed");
-        assertEquals(0, args[0]);
-        assertFalse(((String) args[1]).isEmpty());
-        assertFalse(((String) args[2]).isEmpty());
+        // A normal close has no error.
+        assertArrayEquals(new Object[] {0, "", ""}, screen.await("AdInspectorClosed"));
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 import com.rentenor.admobsdk.repacked.ConsentComponentHolder;
 import com.rentenor.admobsdk.repacked.ConsentFormFactory;
 
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 
 import standin.consent.ConsentServiceServer;
 
@@ -74,6 +78,14 @@ public class ConsentFormTest {
     }
 
     @Test
+    public void beforeGetInformationAdsWaitAndNoFormCanBeShown() throws Exception {
+        assertFalse(consent.CanLoadAds());
+        consent.ResetState();
+        consent.LoadAndShowFormIfRequired();
+        assertArrayEquals(new Object[] {3, "No available form can be built."}, screen.await("FormDismissed"));
+    }
+
+    @Test
     public void outsideTestModeConsentIsNotRequiredUntilReset() throws Exception {
         consent.GetInformation();
         screen.await("FormAvailable");
@@ -94,8 +106,11 @@ public class ConsentFormTest {
         page.postMessage("{\"action\":\"load_complete\"}");
         page.postMessage("{\"action\":\"write\",\"args\":{\"IABTCF_gdprApplies\":1,\"IABTCF_PurposeConsents\":\"1111111111\","
                 + "\"UMP_CoMoAdStoragePurposeConsentStatus\":1,\"UMP_CoMoAnalyticsStoragePurposeConsentStatus\":1,\"other\":1}}");
+        // A write of one tracked value reaches the app's Firebase Analytics too.
+        page.postMessage("{\"action\":\"write\",\"args\":{\"UMP_CoMoAdStoragePurposeConsentStatus\":2}}");
         page.postMessage("{\"action\":\"dismiss\",\"args\":{\"consent_status\":3}}");
         screen.await("ReadyToLoadAds");
+        assertEquals(Collections.singletonMap(ConsentType.AD_STORAGE, ConsentStatus.DENIED), FirebaseAnalytics.consent);
         assertFalse(TestScreen.latestDialog().isShowing());
         assertTrue(consent.CanLoadAds());
         assertEquals("1111111111", iabPreferences().getString("IABTCF_PurposeConsents", null));

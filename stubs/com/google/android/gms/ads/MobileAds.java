@@ -102,7 +102,7 @@ public class MobileAds {
         return VERSION;
     }
 
-    /** A plain screen with the SDK's state; closing it reports to the listener. */
+    /** A plain screen with the SDK's state; closing it reports to the listener, with no error. */
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
         Dialog dialog = StandIn.screen(context, Color.rgb(0x37, 0x47, 0x4F), "Ad inspector\nSDK " + VERSION
                 + (initialized ? ", initialized" : ", not initialized")
@@ -110,8 +110,7 @@ public class MobileAds {
                 + "\nApp volume: " + appVolume + (appMuted ? ", muted" : "")
                 + "\nPublisher first-party ID: " + (publisherFirstPartyIdEnabled ? "enabled" : "disabled")
                 + "\nWeb view registered: " + (registeredWebView != null && registeredWebView.get() != null));
-        dialog.setOnDismissListener(d -> listener.onAdInspectorClosed(
-                new AdInspectorError(0, "The ad inspector was closed.", StandIn.DOMAIN)));
+        dialog.setOnDismissListener(d -> listener.onAdInspectorClosed(null));
         dialog.show();
     }
 

@@ -13,6 +13,11 @@ final class AdInspectorClosedTask implements Runnable {
 
     @Override
     public final void run() {
+        // A normal close gives no error: it is reported with code 0 and empty texts.
+        if (this.error == null) {
+            this.owner.sdk.AdInspectorClosed(0, "", "");
+            return;
+        }
         this.owner.sdk.AdInspectorClosed(this.error.getCode(), this.error.getMessage(), this.error.getDomain());
     }
 }

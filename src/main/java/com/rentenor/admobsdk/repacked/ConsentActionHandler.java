@@ -111,9 +111,8 @@ public final class ConsentActionHandler implements ActionHandler {
                 store.preferences.edit().putStringSet("written_values", store.writtenKeys).commit();
                 writer.commit();
                 Map pendingValues = writer.pendingValues;
-                // Firebase consent is synced only when more than one tracked value was written in
-                // this call.
-                if (pendingValues.size() > 1) {
+                // Firebase consent is synced only when a tracked value was written in this call.
+                if (!pendingValues.isEmpty()) {
                     AnalyticsConsentSync sync = this.metadataProvider;
                     FirebaseBridge firebase = sync.firebase;
                     // Skipped entirely when the bridge reports Firebase is unavailable.

@@ -24,6 +24,6 @@ final class NativeAdLoadedRunnable implements Runnable {
         arrangement.Width(-2);
         // Detach the new arrangement from the container it was added to.
         ((ViewGroup)arrangement.getView().getParent()).removeView(arrangement.getView());
-        this.owner.nativeAd.AdLoaded(AdmobNative.getNativeAd(this.owner.nativeAd).getMediaContent().hasVideoContent(), arrangement, AdmobNative.getNativeAd(this.owner.nativeAd));
+        this.owner.nativeAd.AdLoaded(AdmobNative.getNativeAd(this.owner.nativeAd).getMediaContent() != null && AdmobNative.getNativeAd(this.owner.nativeAd).getMediaContent().hasVideoContent(), arrangement, AdmobNative.getNativeAd(this.owner.nativeAd));
     }
 }

@@ -4,7 +4,7 @@ package com.google.appinventor.components.runtime.util;
 import java.util.ArrayList;
 import java.util.List;
 
-/** size() counts the header, so it is one more than the items; getString(i) gives item i. */
+/** size() counts the items, not the header; getString(i) gives item i. */
 public class YailList extends ArrayList<Object> {
     private static final String HEADER = "*list*";
 
@@ -19,11 +19,16 @@ public class YailList extends ArrayList<Object> {
     }
 
     public String[] toStringArray() {
-        String[] items = new String[size() - 1];
+        String[] items = new String[size()];
         for (int i = 0; i < items.length; i++) {
             items[i] = getString(i);
         }
         return items;
+    }
+
+    @Override
+    public int size() {
+        return super.size() - 1;
     }
 
     public String getString(int i) {
@@ -32,6 +37,6 @@ public class YailList extends ArrayList<Object> {
 
     @Override
     public String toString() {
-        return subList(1, size()).toString();
+        return subList(1, super.size()).toString();
     }
 }
