@@ -2,7 +2,6 @@ package com.google.android.gms.ads.rewarded;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.zzbyp;
 import com.google.android.gms.internal.ads.zzcbi;
 import com.rentenor.admobsdk.repacked.CustomTargetingRequest;
@@ -12,33 +11,29 @@ import com.rentenor.admobsdk.repacked.CustomTargetingRequest;
  * ordinary AdRequest.
  */
 final class zzb implements Runnable {
-    private final Context m;
-    private final RewardedAdLoadCallback a;
-    private final String Q;
-    private final CustomTargetingRequest b;
+    private final Context context;
+    private final RewardedAdLoadCallback callback;
+    private final String adUnitId;
+    private final CustomTargetingRequest request;
 
     zzb(final Context context, final String adUnitId, final CustomTargetingRequest request,
             final RewardedAdLoadCallback callback) {
-        this.m = context;
-        this.Q = adUnitId;
-        this.b = request;
-        this.a = callback;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.request = request;
+        this.callback = callback;
     }
 
 
     @Override
     public final void run() {
-        RewardedAdLoadCallback callback = this.a;
-        AdRequest request = this.b;
-        Context context = this.m;
-        String adUnitId = this.Q;
         try {
             // Only IllegalStateException is caught. It goes to zzbyp with the tag
             // "RewardedAd.loadAdManager" instead of escaping run(). Any other exception still
             // propagates.
-            new zzcbi(context, adUnitId).zza(request.zza(), callback);
+            new zzcbi(this.context, this.adUnitId).zza(this.request.zza(), this.callback);
         } catch (IllegalStateException e) {
-            zzbyp.zza(context).zzh(e, "RewardedAd.loadAdManager");
+            zzbyp.zza(this.context).zzh(e, "RewardedAd.loadAdManager");
         }
     }
 }

@@ -10,32 +10,28 @@ import com.google.android.gms.internal.ads.zzcbi;
  * Runnable that requests a rewarded ad for a plain AdRequest.
  */
 final class zzc implements Runnable {
-    private final Context n;
-    private final String R;
-    private final RewardedAdLoadCallback b;
-    private final AdRequest e;
+    private final Context context;
+    private final String adUnitId;
+    private final RewardedAdLoadCallback callback;
+    private final AdRequest adRequest;
 
     zzc(final Context context, final String adUnitId, final AdRequest adRequest,
             final RewardedAdLoadCallback callback) {
-        this.n = context;
-        this.R = adUnitId;
-        this.e = adRequest;
-        this.b = callback;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adRequest = adRequest;
+        this.callback = callback;
     }
 
 
     @Override
     public final void run() {
-        RewardedAdLoadCallback callback = this.b;
-        AdRequest request = this.e;
-        Context context = this.n;
-        String adUnitId = this.R;
         try {
             // Only IllegalStateException is caught. It goes to zzbyp with the tag
             // "RewardedAd.load" instead of escaping run(). Other exceptions propagate.
-            new zzcbi(context, adUnitId).zza(request.zza(), callback);
+            new zzcbi(this.context, this.adUnitId).zza(this.adRequest.zza(), this.callback);
         } catch (IllegalStateException e) {
-            zzbyp.zza(context).zzh(e, "RewardedAd.load");
+            zzbyp.zza(this.context).zzh(e, "RewardedAd.load");
         }
     }
 }
