@@ -12,10 +12,10 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.rentenor.admobsdk.repacked.AdConstants;
 import com.rentenor.admobsdk.repacked.AdUnitResolver;
 import com.rentenor.admobsdk.repacked.HashUtil;
-import com.rentenor.admobsdk.repacked.InterstitialEarnedListener;
-import com.rentenor.admobsdk.repacked.InterstitialFullScreenCallback;
-import com.rentenor.admobsdk.repacked.InterstitialLoadCallback2;
+import com.rentenor.admobsdk.repacked.RewardedInterstitialEarnedListener;
+import com.rentenor.admobsdk.repacked.RewardedInterstitialContentCallback;
 import com.rentenor.admobsdk.repacked.LicenseManager;
+import com.rentenor.admobsdk.repacked.RewardedInterstitialLoadCallback;
 
 /**
  * Rewarded interstitial counterpart of AdmobRewarded. LoadAd requests an ad,
@@ -51,19 +51,19 @@ public class AdmobRewardedInterstitial extends AndroidNonvisibleComponent{
     public void LoadAd(){
         AdRequest request = new AdRequest.Builder().build();
         // The unit ID is resolved for the REWARDED_INTERSTITIAL format. The result goes to
-        // InterstitialLoadCallback2, which holds this component.
-        RewardedInterstitialAd.load(activity, new AdUnitResolver().resolve(activity, adUnitId, AdConstants.REWARDED_INTERSTITIAL, null), request, new InterstitialLoadCallback2(this));
+        // RewardedInterstitialLoadCallback, which holds this component.
+        RewardedInterstitialAd.load(activity, AdUnitResolver.resolve(activity, adUnitId, AdConstants.REWARDED_INTERSTITIAL, null), request, new RewardedInterstitialLoadCallback(this));
     }
     public void ShowAd(){
         // If ShowAd runs before any ad is stored, it raises AdFailedToDisplay instead of showing.
         if (rewardedInterstitialAd != null) {
-            rewardedInterstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+            rewardedInterstitialAd.setFullScreenContentCallback(new RewardedInterstitialContentCallback(this));
             new HashUtil();
             SharedPreferences sharedPreferences = activity.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
             // Immersive mode comes from the shared "AdmobAds" preferences written by
             // AdmobSdk.ImmersiveMode, and defaults to false.
             rewardedInterstitialAd.setImmersiveMode(sharedPreferences.getBoolean("immersiveMode", false));
-            rewardedInterstitialAd.show(activity, new InterstitialEarnedListener(this));
+            rewardedInterstitialAd.show(activity, new RewardedInterstitialEarnedListener(this));
         } else {
             AdFailedToDisplay("Rewarded interstitial ad was not ready to be shown. Make sure you have set AdUnitId and you invoke this after LoadAd");
         }

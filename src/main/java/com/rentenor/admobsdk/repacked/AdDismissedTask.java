@@ -1,10 +1,10 @@
 package com.rentenor.admobsdk.repacked;
 
 final class AdDismissedTask implements Runnable {
-    private InterstitialFullScreenCallback owner;
+    private RewardedInterstitialContentCallback owner;
 
-    AdDismissedTask(InterstitialFullScreenCallback fscc) {
-        this.owner = fscc;
+    AdDismissedTask(RewardedInterstitialContentCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.AdError;
 
 final class AdFailedToDisplayTask implements Runnable {
     private AdError error;
-    private InterstitialFullScreenCallback owner;
+    private RewardedInterstitialContentCallback owner;
 
-    AdFailedToDisplayTask(InterstitialFullScreenCallback fscc, AdError ae) {
-        this.owner = fscc;
-        this.error = ae;
+    AdFailedToDisplayTask(RewardedInterstitialContentCallback owner, AdError error) {
+        this.owner = owner;
+        this.error = error;
     }
 
     @Override

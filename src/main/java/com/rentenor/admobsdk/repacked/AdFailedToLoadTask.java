@@ -4,15 +4,15 @@ import com.google.android.gms.ads.LoadAdError;
 
 final class AdFailedToLoadTask implements Runnable {
     private LoadAdError error;
-    private InterstitialLoadCallback2 owner;
+    private RewardedInterstitialLoadCallback callback;
 
-    AdFailedToLoadTask(InterstitialLoadCallback2 ilc, LoadAdError lae) {
-        this.owner = ilc;
-        this.error = lae;
+    AdFailedToLoadTask(RewardedInterstitialLoadCallback callback, LoadAdError error) {
+        this.callback = callback;
+        this.error = error;
     }
 
     @Override
     public final void run() {
-        this.owner.owner.AdFailedToLoad(this.error.getMessage());
+        this.callback.owner.AdFailedToLoad(this.error.getMessage());
     }
 }

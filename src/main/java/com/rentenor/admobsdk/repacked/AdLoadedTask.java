@@ -1,14 +1,14 @@
 package com.rentenor.admobsdk.repacked;
 
 final class AdLoadedTask implements Runnable {
-    private InterstitialLoadCallback2 owner;
+    private RewardedInterstitialLoadCallback callback;
 
-    AdLoadedTask(InterstitialLoadCallback2 ilc) {
-        this.owner = ilc;
+    AdLoadedTask(RewardedInterstitialLoadCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        this.owner.owner.AdLoaded();
+        this.callback.owner.AdLoaded();
     }
 }

@@ -1,10 +1,10 @@
 package com.rentenor.admobsdk.repacked;
 
 final class AdShowedTask implements Runnable {
-    private InterstitialFullScreenCallback owner;
+    private RewardedInterstitialContentCallback owner;
 
-    AdShowedTask(InterstitialFullScreenCallback fscc) {
-        this.owner = fscc;
+    AdShowedTask(RewardedInterstitialContentCallback owner) {
+        this.owner = owner;
     }
 
     @Override

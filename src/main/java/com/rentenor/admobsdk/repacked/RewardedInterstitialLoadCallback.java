@@ -5,17 +5,17 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.rentenor.admobsdk.AdmobRewardedInterstitial;
 
-public final class InterstitialLoadCallback2 extends RewardedInterstitialAdLoadCallback {
+public final class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     final AdmobRewardedInterstitial owner;
 
-    public InterstitialLoadCallback2(AdmobRewardedInterstitial ari) {
-        this.owner = ari;
+    public RewardedInterstitialLoadCallback(AdmobRewardedInterstitial rewardedInterstitial) {
+        this.owner = rewardedInterstitial;
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError ade) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdmobRewardedInterstitial.setRewardedInterstitialAd(this.owner, null);
-        AdmobRewardedInterstitial.getActivity(this.owner).runOnUiThread(new AdFailedToLoadTask(this, ade));
+        AdmobRewardedInterstitial.getActivity(this.owner).runOnUiThread(new AdFailedToLoadTask(this, error));
     }
 
     @Override

@@ -4,16 +4,16 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.rentenor.admobsdk.AdmobRewardedInterstitial;
 
-public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+public final class RewardedInterstitialContentCallback extends FullScreenContentCallback {
     final AdmobRewardedInterstitial interstitial;
 
-    public InterstitialFullScreenCallback(AdmobRewardedInterstitial ari) {
-        this.interstitial = ari;
+    public RewardedInterstitialContentCallback(AdmobRewardedInterstitial interstitial) {
+        this.interstitial = interstitial;
     }
 
     @Override
     public final void onAdClicked() {
-        AdmobRewardedInterstitial.getActivity(this.interstitial).runOnUiThread(new InterstitialClickedTask(this));
+        AdmobRewardedInterstitial.getActivity(this.interstitial).runOnUiThread(new RewardedInterstitialClickedTask(this));
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdImpression() {
-        AdmobRewardedInterstitial.getActivity(this.interstitial).runOnUiThread(new InterstitialImpressionTask(this));
+        AdmobRewardedInterstitial.getActivity(this.interstitial).runOnUiThread(new RewardedInterstitialImpressionTask(this));
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.rentenor.admobsdk.repacked;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-final class InterstitialEarnedTask implements Runnable {
+final class RewardedInterstitialEarnedTask implements Runnable {
     private RewardItem item;
-    private InterstitialEarnedListener owner;
+    private RewardedInterstitialEarnedListener owner;
 
-    InterstitialEarnedTask(InterstitialEarnedListener iel, RewardItem ri) {
-        this.owner = iel;
-        this.item = ri;
+    RewardedInterstitialEarnedTask(RewardedInterstitialEarnedListener owner, RewardItem item) {
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

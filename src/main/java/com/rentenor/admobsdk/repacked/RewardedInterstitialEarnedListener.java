@@ -4,15 +4,15 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.rentenor.admobsdk.AdmobRewardedInterstitial;
 
-public final class InterstitialEarnedListener implements OnUserEarnedRewardListener {
+public final class RewardedInterstitialEarnedListener implements OnUserEarnedRewardListener {
     final AdmobRewardedInterstitial interstitial;
 
-    public InterstitialEarnedListener(AdmobRewardedInterstitial ari) {
-        this.interstitial = ari;
+    public RewardedInterstitialEarnedListener(AdmobRewardedInterstitial interstitial) {
+        this.interstitial = interstitial;
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        AdmobRewardedInterstitial.getActivity(this.interstitial).runOnUiThread(new InterstitialEarnedTask(this, rewardItem));
+        AdmobRewardedInterstitial.getActivity(this.interstitial).runOnUiThread(new RewardedInterstitialEarnedTask(this, rewardItem));
     }
 }
