@@ -1,6 +1,7 @@
 package com.rentenor.admobsdk;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -138,7 +139,7 @@ public class AdmobAppOpen extends AndroidNonvisibleComponent {
       AdFailedToDisplay("Please export the app to load AppOpenAd!");
       return;
     }
-    AppOpenAd.load(activity, new AdUnitResolver().resolve(activity, adUnitId, AdConstants.appOpenType, null), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+    AppOpenAd.load(activity, AdUnitResolver.resolve(activity, adUnitId, AdConstants.APP_OPEN, null), new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
   }
 
   /**
@@ -160,7 +161,7 @@ public class AdmobAppOpen extends AndroidNonvisibleComponent {
     new HashUtil();
     // The immersive flag is read from the private shared preferences "AdmobAds" and is false when
     // the key is absent.
-    appOpenAd.setImmersiveMode(activity.getSharedPreferences("AdmobAds", 0).getBoolean("immersiveMode", false));
+    appOpenAd.setImmersiveMode(activity.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE).getBoolean("immersiveMode", false));
     appOpenAd.show(activity);
   }
 

@@ -168,9 +168,8 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
       collapsibleStr = ((AdmobBannerCollapsible) collapsible).toUnderlyingValue();
     } else if (collapsible instanceof String) {
        {
-        String innercollapsibleStr = collapsible.toString();
         // Matching is case-sensitive, so text such as "bottom" or "true" is ignored.
-        switch (innercollapsibleStr) {
+        switch (collapsible.toString()) {
           case "False":
           collapsibleStr = AdmobBannerCollapsible.False.toUnderlyingValue();
           break;
@@ -185,8 +184,7 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
         }
       }
     } else if (collapsible instanceof Boolean) {
-      boolean innerBool = (boolean) collapsible;
-      collapsibleStr = innerBool ? AdmobBannerCollapsible.Bottom.toUnderlyingValue() : AdmobBannerCollapsible.False.toUnderlyingValue();
+      collapsibleStr = (boolean) collapsible ? AdmobBannerCollapsible.Bottom.toUnderlyingValue() : AdmobBannerCollapsible.False.toUnderlyingValue();
     } else {
       return;
     }
@@ -300,7 +298,7 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
     }
     adView.setAdSize(sizeFinal);
     // The resolver also receives the chosen size constant.
-    adView.setAdUnitId(new AdUnitResolver().resolve(activity, adUnitId,AdConstants.bannerType, adSize));
+    adView.setAdUnitId(AdUnitResolver.resolve(activity, adUnitId,AdConstants.BANNER, adSize));
     adView.setAdListener(new BannerAdListener(this));
     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
     // The freshly created view has no loaded ad yet, so check the requested placement directly

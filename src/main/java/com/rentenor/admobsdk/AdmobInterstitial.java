@@ -1,6 +1,7 @@
 package com.rentenor.admobsdk;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -121,7 +122,7 @@ public class AdmobInterstitial extends AndroidNonvisibleComponent {
   public void LoadAd() {
     // LoadAd never assigns interstitialAd itself; only setInterstitialAd changes it, so any
     // earlier ad stays showable meanwhile.
-    InterstitialAd.load(activity, new AdUnitResolver().resolve(activity, adUnitId, AdConstants.interstitialType, null), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+    InterstitialAd.load(activity, AdUnitResolver.resolve(activity, adUnitId, AdConstants.INTERSTITIAL, null), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
   }
 
   /**
@@ -140,7 +141,7 @@ public class AdmobInterstitial extends AndroidNonvisibleComponent {
     new HashUtil();
     // The immersive flag comes from the private shared preferences "AdmobAds" and is false when
     // the key is absent.
-    interstitialAd.setImmersiveMode(activity.getSharedPreferences("AdmobAds", 0).getBoolean("immersiveMode", false));
+    interstitialAd.setImmersiveMode(activity.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE).getBoolean("immersiveMode", false));
     interstitialAd.show(activity);
   }
 

@@ -52,7 +52,7 @@ public class AdmobRewarded extends AndroidNonvisibleComponent{
         AdRequest request = new AdRequest.Builder().build();
         // The configured unit ID goes through AdUnitResolver before loading. The outcome arrives
         // in RewardedLoadCallback, which gets this component to report back.
-        RewardedAd.load(activity, new AdUnitResolver().resolve(activity, adUnitId, AdConstants.REWARDED, null), request, new RewardedLoadCallback(this));
+        RewardedAd.load(activity, AdUnitResolver.resolve(activity, adUnitId, AdConstants.REWARDED, null), request, new RewardedLoadCallback(this));
     }
     public void ShowAd(){
         // If no ad has been stored, calling ShowAd only raises AdFailedToDisplay and shows

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.internal.client.zzbd;
 import com.google.android.gms.ads.internal.util.client.zzb;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzbgv;
 import com.google.android.gms.internal.ads.zzbhe;
 import com.google.android.gms.internal.ads.zzbjc;
 import com.google.android.gms.internal.ads.zzbyj;
@@ -66,7 +65,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
         new HashUtil();
         SharedPreferences sharedPreferences = activity.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("testMode", new BooleanConverter().convert(testing));
+        editor.putBoolean("testMode", BooleanConverter.convert(testing));
         editor.commit();
     }
     public boolean IsTestMode(){
@@ -82,7 +81,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
         new HashUtil();
         SharedPreferences sharedPreferences = activity.getSharedPreferences("AdmobAds", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("immersiveMode", new BooleanConverter().convert(immersive));
+        editor.putBoolean("immersiveMode", BooleanConverter.convert(immersive));
         editor.commit();
     }
     public boolean IsImmersiveMode(){
@@ -109,10 +108,10 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
         MobileAds.setRequestConfiguration(configuration.build());
     }
     public void PublisherFirstPartyId(Object enabled) {
-        MobileAds.putPublisherFirstPartyIdEnabled(new BooleanConverter().convert(enabled));
+        MobileAds.putPublisherFirstPartyIdEnabled(BooleanConverter.convert(enabled));
     }
     public void AppMuted(Object mute){
-        MobileAds.setAppMuted(new BooleanConverter().convert(mute));
+        MobileAds.setAppMuted(BooleanConverter.convert(mute));
     }
     public void AppVolume(AdmobVolume value){
         MobileAds.setAppVolume(value.toUnderlyingValue());
@@ -238,8 +237,7 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
      */
     public String SelfDeviceId(){
         new HashUtil();
-        String appId = HashUtil.md5Hex(Settings.Secure.getString(activity.getContentResolver(), "android_id")).toUpperCase();
-        return appId;
+        return HashUtil.md5Hex(Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
     }
     /**
      * Takes a comma-separated string (each entry trimmed), a single ID, or a list. Null does
@@ -295,9 +293,8 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
         // Test devices are applied first, so they are already in the configuration when
         // initialization starts.
         applyTestDeviceConfiguration(MobileAds.getRequestConfiguration().toBuilder());
-        boolean mediationInit = new BooleanConverter().convert(immediate);
         // A true argument turns off mediation adapter initialization before the SDK starts.
-        if(mediationInit){
+        if(BooleanConverter.convert(immediate)){
             MobileAds.disableMediationAdapterInitialization(activity);
         }
         // Initialization runs on a new thread through SdkInitTask, so this method returns
@@ -355,10 +352,8 @@ public class AdmobSdk extends AndroidNonvisibleComponent {
         zzbhe.zza(activity);
         // When both configuration checks are true, the query is passed to AdLoadTask and the
         // method returns. Otherwise it is issued directly on this thread.
-        if (((Boolean) zzbjc.zzj.zze()).booleanValue()) {
-            zzbgv zzbgvVar = zzbhe.zzmF;
-            boolean currentAPIConfig = ((Boolean) zzbd.zzc().zzd(zzbgvVar)).booleanValue();
-            if (currentAPIConfig) {
+        if ((Boolean) zzbjc.zzj.zze()) {
+            if ((Boolean) zzbd.zzc().zzd(zzbhe.zzmF)) {
                 zzb.zzb.execute(new AdLoadTask(activity, format, adRequest, adUnit, callback));
                 return;
             }

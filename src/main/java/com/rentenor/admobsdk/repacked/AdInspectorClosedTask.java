@@ -6,9 +6,9 @@ final class AdInspectorClosedTask implements Runnable {
     private AdInspectorError error;
     private AdInspectorClosedListener owner;
 
-    AdInspectorClosedTask(AdInspectorClosedListener aicl, AdInspectorError aie) {
-        this.owner = aicl;
-        this.error = aie;
+    AdInspectorClosedTask(AdInspectorClosedListener owner, AdInspectorError error) {
+        this.owner = owner;
+        this.error = error;
     }
 
     @Override

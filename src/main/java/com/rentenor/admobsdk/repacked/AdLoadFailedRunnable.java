@@ -11,9 +11,9 @@ final class AdLoadFailedRunnable implements Runnable {
   
   private LoadAdError loadError;
   
-  AdLoadFailedRunnable(AppOpenLoadCallback o, LoadAdError e) {
-    this.owner = o;
-    this.loadError = e;
+  AdLoadFailedRunnable(AppOpenLoadCallback owner, LoadAdError loadError) {
+    this.owner = owner;
+    this.loadError = loadError;
   }
   
   public final void run() {

@@ -16,11 +16,11 @@ public final class AdUnitResolver {
             return adUnitId;
         }
         switch (format) {
-            case AdConstants.bannerType:
+            case AdConstants.BANNER:
                 // Adaptive sizes (MaxHeight is inline adaptive) have a test unit of their own.
                 return bannerSize != null && (bannerSize.name().contains("Adaptive") || bannerSize == AdmobBannerAdSize.MaxHeight)
                         ? "ca-app-pub-3940256099942544/9214589741" : "ca-app-pub-3940256099942544/6300978111";
-            case AdConstants.interstitialType:
+            case AdConstants.INTERSTITIAL:
                 return "ca-app-pub-3940256099942544/1033173712";
             case AdConstants.REWARDED:
                 return "ca-app-pub-3940256099942544/5224354917";

@@ -8,9 +8,9 @@ final class AppOpenFailedToShowRunnable implements Runnable {
   
   private AdError error;
   
-  AppOpenFailedToShowRunnable(AppOpenContentCallback content, AdError e) {
+  AppOpenFailedToShowRunnable(AppOpenContentCallback content, AdError error) {
     this.callback = content;
-    this.error = e;
+    this.error = error;
   }
   
   /**

@@ -11,12 +11,12 @@ final class InitSuccessTask implements Runnable {
     private List states;
     private List messages;
 
-    InitSuccessTask(SdkInitListener sil, List n, List l, List s, List m) {
-        this.owner = sil;
-        this.names = n;
-        this.latencies = l;
-        this.states = s;
-        this.messages = m;
+    InitSuccessTask(SdkInitListener owner, List names, List latencies, List states, List messages) {
+        this.owner = owner;
+        this.names = names;
+        this.latencies = latencies;
+        this.states = states;
+        this.messages = messages;
     }
 
     @Override

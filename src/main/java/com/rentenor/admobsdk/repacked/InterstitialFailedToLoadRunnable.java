@@ -8,9 +8,9 @@ final class InterstitialFailedToLoadRunnable implements Runnable {
   
   private LoadAdError loadError;
   
-  InterstitialFailedToLoadRunnable(InterstitialLoadCallback listener, LoadAdError e) {
+  InterstitialFailedToLoadRunnable(InterstitialLoadCallback listener, LoadAdError loadError) {
     this.callback = listener;
-    this.loadError = e;
+    this.loadError = loadError;
   }
   
   /**

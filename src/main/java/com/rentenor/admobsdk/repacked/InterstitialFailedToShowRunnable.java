@@ -8,9 +8,9 @@ final class InterstitialFailedToShowRunnable implements Runnable {
   
   private AdError error;
   
-  InterstitialFailedToShowRunnable(InterstitialContentCallback content, AdError e) {
+  InterstitialFailedToShowRunnable(InterstitialContentCallback content, AdError error) {
     this.callback = content;
-    this.error = e;
+    this.error = error;
   }
   
   /**

@@ -7,8 +7,8 @@ import com.rentenor.admobsdk.AdmobRewarded;
 public final class RewardedEarnedListener implements OnUserEarnedRewardListener {
     final AdmobRewarded rewarded;
 
-    public RewardedEarnedListener(AdmobRewarded ar) {
-        this.rewarded = ar;
+    public RewardedEarnedListener(AdmobRewarded rewarded) {
+        this.rewarded = rewarded;
     }
 
     @Override

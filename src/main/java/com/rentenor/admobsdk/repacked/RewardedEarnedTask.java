@@ -6,9 +6,9 @@ final class RewardedEarnedTask implements Runnable {
     private RewardItem item;
     private RewardedEarnedListener owner;
 
-    RewardedEarnedTask(RewardedEarnedListener rel, RewardItem ri) {
-        this.owner = rel;
-        this.item = ri;
+    RewardedEarnedTask(RewardedEarnedListener owner, RewardItem item) {
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

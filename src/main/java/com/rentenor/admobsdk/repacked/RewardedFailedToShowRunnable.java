@@ -8,9 +8,9 @@ final class RewardedFailedToShowRunnable implements Runnable {
   
   private AdError error;
   
-  RewardedFailedToShowRunnable(RewardedContentCallback content, AdError e) {
+  RewardedFailedToShowRunnable(RewardedContentCallback content, AdError error) {
     this.callback = content;
-    this.error = e;
+    this.error = error;
   }
   
   /**

@@ -12,8 +12,8 @@ import java.util.Map;
 final class SdkInitListener implements OnInitializationCompleteListener {
     final SdkInitTask owner;
 
-    SdkInitListener(SdkInitTask sit) {
-        this.owner = sit;
+    SdkInitListener(SdkInitTask owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -25,7 +25,7 @@ final class SdkInitListener implements OnInitializationCompleteListener {
         Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
 
         for (String adapter : adapterStatusMap.keySet()) {
-            AdapterStatus adapterStatus = (AdapterStatus) adapterStatusMap.get(adapter);
+            AdapterStatus adapterStatus = adapterStatusMap.get(adapter);
             adapterNames.add(adapter);
             adapterLatencies.add(adapterStatus.getLatency());
             adapterStates.add(adapterStatus.getInitializationState().name());
