@@ -57,8 +57,7 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 	private NativeAd nativeAd;
 	private NativeAdView nativeAdView;
 	private int adChoicesPosition = NativeAdOptions.ADCHOICES_TOP_RIGHT;
-	// 1 = any aspect ratio
-	private int mediaAspectRatio = 1;
+	private int mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY;
 	private boolean startMuted;
 	private ImageView.ScaleType mediaViewScaleType = ImageView.ScaleType.FIT_XY;
 	/**
@@ -198,11 +197,11 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 			if (isNotEmpty(schemaKeys) && schemaKeys.length() == schemaValues.size()) {
 				for (int index = 0; index < schemaKeys.length(); index++) {
 					String key = "%" + schemaKeys.getString(index);
-					String afterKey = "{" + schemaKeys.getString(index) + "}";
+					String bracedKey = "{" + schemaKeys.getString(index) + "}";
 					String value = schemaValues.getString(index).replace("\"", "");
 					// Both placeholder forms are replaced, with quotes stripped from the value;
 					// for key "title" and value Hi, both "%title" and "{title}" become Hi.
-					schema = schema.replace(key, value).replace(afterKey, value);
+					schema = schema.replace(key, value).replace(bracedKey, value);
 				}
 			}
 			this.flattenComponents("", new JSONObject(schema), templateComponents);
@@ -236,7 +235,7 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 			viewGroup.removeAllViews();
 			// The ad view is first taken out of a container it was shown in before, so it moves here.
 			if (this.nativeAdView.getParent() != null) ((ViewGroup)this.nativeAdView.getParent()).removeView(this.nativeAdView);
-			viewGroup.addView(this.nativeAdView, -1, -2);
+			viewGroup.addView(this.nativeAdView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 	}
 	
@@ -246,7 +245,7 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 	 */
 	public Object GetAdContent(Object nativeAdDetails, AdmobNativeAdView field) {
 		Object content = "";
-		if (nativeAdDetails != null && nativeAdDetails instanceof NativeAd) {
+		if (nativeAdDetails instanceof NativeAd) {
 			final NativeAd ad = (NativeAd)nativeAdDetails;
 			switch (field) {
 				case AdvertiserView:
@@ -263,9 +262,9 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 					break;
 				case ImageView:
 					if (ad.getImages() != null && ad.getImages().size() > 0) {
-						final List allImages = ad.getImages();
+						final List<NativeAd.Image> allImages = ad.getImages();
 						final List imageContent = new ArrayList<>();
-						for(int index = 0; index < allImages.size(); index++) imageContent.add(((NativeAd.Image)allImages.get(index)).getUri());
+						for(int index = 0; index < allImages.size(); index++) imageContent.add(allImages.get(index).getUri());
 						content = YailList.makeList(imageContent);
 					}
 					break;
@@ -296,8 +295,8 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 	 * this component.
 	 */
 	public AndroidViewComponent GetComponent(AndroidViewComponent parent, String componentName) {
-		View component = (View)parent.getView().findViewWithTag(componentName);
-		return this.dynamicComponents.containsKey(component) ? (AndroidViewComponent)this.dynamicComponents.get(component) : null;
+		View view = parent.getView().findViewWithTag(componentName);
+		return this.dynamicComponents.containsKey(view) ? (AndroidViewComponent)this.dynamicComponents.get(view) : null;
 	}
 	
 	public Object GetProperty(AndroidViewComponent component, String propertyName) {
@@ -323,7 +322,6 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 				.setAdChoicesPlacement(adChoicesPosition)
 				.setMediaAspectRatio(mediaAspectRatio)
 				.build();
-		new AdUnitResolver();
 		final AdLoader.Builder builder = new AdLoader.Builder(this.activity, AdUnitResolver.resolve(this.activity, this.adUnitId, AdConstants.NATIVE, null));
 		final AdLoader adLoader = builder
 				.forNativeAd(new NativeAdLoadedListener(this))
@@ -343,19 +341,19 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 		} else if (mediaAspectRatio instanceof String) {
 			switch (mediaAspectRatio.toString()) {
 				case "Unknown":
-					this.mediaAspectRatio = 0;
+					this.mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_UNKNOWN;
 					return;
 				case "Any":
-					this.mediaAspectRatio = 1;
+					this.mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY;
 					return;
 				case "Square":
-					this.mediaAspectRatio = 4;
+					this.mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_SQUARE;
 					return;
 				case "Portrait":
-					this.mediaAspectRatio = 3;
+					this.mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT;
 					break;
 				case "Landscape":
-					this.mediaAspectRatio = 2;
+					this.mediaAspectRatio = NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE;
 					break;
 			}
 		}
@@ -521,13 +519,13 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 	public void RegisterMediaView(HVArrangement container) {
 		MediaView mediaView = new MediaView(this.activity);
 		mediaView.setTag("MediaContentView");
-		mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
+		mediaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		// Top padding of 5dp converted to pixels, e.g. density 2.0 gives 10px.
 		mediaView.setPadding(0, Math.round(5 * this.activity.getResources().getDisplayMetrics().density), 0, 0);
 		mediaView.setImageScaleType(this.mediaViewScaleType);
 		ViewGroup viewGroup = (ViewGroup)container.getView();
 		viewGroup.removeAllViews();
-		viewGroup.addView(mediaView, -1, -2);
+		viewGroup.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 	
 	/**
@@ -550,12 +548,7 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 	 * without setting anything.
 	 */
 	public void SetProperties(AndroidViewComponent component, Object propertiesMap) {
-		String properties = "";
-		if (propertiesMap instanceof String) {
-			properties = (String)propertiesMap;
-		} else {
-			properties = propertiesMap.toString();
-		}
+		String properties = propertiesMap.toString();
 		try {
 			if (properties.isEmpty()) {
 				return;
@@ -580,7 +573,6 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 	 * Stored for the next LoadAd; ads already loaded keep their muting.
 	 */
 	public void StartMuted(Object startMuted) {
-		new BooleanConverter();
 		this.startMuted = BooleanConverter.convert(startMuted);
 	}
 	
@@ -645,21 +637,20 @@ public class AdmobNative extends AndroidNonvisibleComponent{
 			for (int index = 0; index < methodParams.length; index++) {
 				String val = params[index].toString();
 				if (methodParams[index].getName().equals("int")) {
-					allParams.add(Integer.parseInt(val.toString()));
+					allParams.add(Integer.parseInt(val));
 				} else if (methodParams[index].getName().equals("float")) {
-					allParams.add(Float.parseFloat(val.toString()));
+					allParams.add(Float.parseFloat(val));
 				} else if (methodParams[index].getName().equals("double")) {
-					allParams.add(Double.parseDouble(val.toString()));
+					allParams.add(Double.parseDouble(val));
 				} else if (methodParams[index].getName().equals("java.lang.String")) {
-					allParams.add(val.toString());
+					allParams.add(val);
 				} else if (methodParams[index].getName().equals("boolean")) {
-					allParams.add(Boolean.parseBoolean(val.toString()));
+					allParams.add(Boolean.parseBoolean(val));
 				} else {
 					allParams.add(params[index]);
 				}
 			}
-			final Object returnValue = method.invoke(component, allParams.toArray());
-			return returnValue;
+			return method.invoke(component, allParams.toArray());
 		} catch (final Exception e) {
 			throw new YailRuntimeError(e.getMessage(), this.componentName);
 		}

@@ -11,68 +11,68 @@ public final class AdViewSwitchMap {
     /**
      * The table length follows values() when the class loads, so every current ordinal has a slot.
      */
-    public static final int[] $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView = new int[AdmobNativeAdView.values().length];
-    public static final int[] $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType;
+    public static final int[] NATIVE_AD_VIEW_CASES = new int[AdmobNativeAdView.values().length];
+    public static final int[] MEDIA_VIEW_SCALE_TYPE_CASES;
 
     static{
         // NoSuchFieldError is caught per entry, so a constant that no longer exists only leaves
         // its slot at 0 instead of failing class initialisation. Example: if BodyView has ordinal
         // 0, index 0 holds 2.
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.AdvertiserView.ordinal()] = 1;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.AdvertiserView.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.BodyView.ordinal()] = 2;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.BodyView.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.HeadlineView.ordinal()] = 3;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.HeadlineView.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.IconView.ordinal()] = 4;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.IconView.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.ImageView.ordinal()] = 5;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.ImageView.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.PriceView.ordinal()] = 6;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.PriceView.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.StarRatingView.ordinal()] = 7;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.StarRatingView.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.StoreView.ordinal()] = 8;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.StoreView.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.MediaView.ordinal()] = 9;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.MediaView.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobNativeAdView[AdmobNativeAdView.CallToActionView.ordinal()] = 10;
+            NATIVE_AD_VIEW_CASES[AdmobNativeAdView.CallToActionView.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         // The scale-type table is built the same way, after the view table.
-        $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType = new int[AdmobMediaViewScaleType.values().length];
+        MEDIA_VIEW_SCALE_TYPE_CASES = new int[AdmobMediaViewScaleType.values().length];
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.Center.ordinal()] = 1;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.Center.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.CenterCrop.ordinal()] = 2;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.CenterCrop.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.CenterInside.ordinal()] = 3;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.CenterInside.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.FitCenter.ordinal()] = 4;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.FitCenter.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.FitEnd.ordinal()] = 5;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.FitEnd.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.FitStart.ordinal()] = 6;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.FitStart.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.FitXY.ordinal()] = 7;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.FitXY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$jewel$admobsdk$helpers$AdmobMediaViewScaleType[AdmobMediaViewScaleType.Matrix.ordinal()] = 8;
+            MEDIA_VIEW_SCALE_TYPE_CASES[AdmobMediaViewScaleType.Matrix.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -7,8 +7,8 @@ public final class BannerDestroyListener implements OnDestroyListener {
   
   private AdmobBanner banner;
   
-  public BannerDestroyListener(AdmobBanner b) {
-    this.banner = b;
+  public BannerDestroyListener(AdmobBanner banner) {
+    this.banner = banner;
   }
   
   /**

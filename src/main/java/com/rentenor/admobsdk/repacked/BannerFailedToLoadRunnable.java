@@ -8,9 +8,9 @@ final class BannerFailedToLoadRunnable implements Runnable {
   
   private LoadAdError loadError;
   
-  BannerFailedToLoadRunnable(BannerAdListener listener, LoadAdError e) {
+  BannerFailedToLoadRunnable(BannerAdListener listener, LoadAdError error) {
     this.callback = listener;
-    this.loadError = e;
+    this.loadError = error;
   }
   
   /**

@@ -7,8 +7,8 @@ public final class BannerPauseListener implements OnPauseListener {
   
   private AdmobBanner banner;
   
-  public BannerPauseListener(AdmobBanner b) {
-    this.banner = b;
+  public BannerPauseListener(AdmobBanner banner) {
+    this.banner = banner;
   }
   
   /**

@@ -7,8 +7,8 @@ public final class BannerResumeListener implements OnResumeListener {
   
   private AdmobBanner banner;
   
-  public BannerResumeListener(AdmobBanner b) {
-    this.banner = b;
+  public BannerResumeListener(AdmobBanner banner) {
+    this.banner = banner;
   }
   
   /**

@@ -9,46 +9,46 @@ import com.rentenor.admobsdk.AdmobNative;
  * AdListener.
  */
 public final class NativeAdListener extends AdListener {
-    final AdmobNative nativeAd;
+    final AdmobNative component;
 
-    public NativeAdListener(AdmobNative nativeAd){
-        this.nativeAd = nativeAd;
+    public NativeAdListener(AdmobNative component){
+        this.component = component;
     }
 
     @Override
     public final void onAdClicked(){
         // runOnUiThread runs the notifier at once when already on the UI thread and queues it
         // otherwise, so its order relative to super is not fixed.
-        AdmobNative.getActivity(this.nativeAd).runOnUiThread(new NativeClickNotifier(this));
+        AdmobNative.getActivity(this.component).runOnUiThread(new NativeClickNotifier(this));
         super.onAdClicked();
     }
 
     @Override
     public final void onAdClosed(){
-        AdmobNative.getActivity(this.nativeAd).runOnUiThread(new NativeClosedNotifier(this));
+        AdmobNative.getActivity(this.component).runOnUiThread(new NativeClosedNotifier(this));
         super.onAdClosed();
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError){
-        AdmobNative.getActivity(this.nativeAd).runOnUiThread(new NativeFailedNotifier(this, adError));
+        AdmobNative.getActivity(this.component).runOnUiThread(new NativeFailedNotifier(this, adError));
     }
 
     @Override
     public final void onAdImpression(){
-        AdmobNative.getActivity(this.nativeAd).runOnUiThread(new NativeImpressionNotifier(this));
+        AdmobNative.getActivity(this.component).runOnUiThread(new NativeImpressionNotifier(this));
         super.onAdImpression();
     }
 
     @Override
     public final void onAdOpened(){
-        AdmobNative.getActivity(this.nativeAd).runOnUiThread(new NativeOpenedNotifier(this));
+        AdmobNative.getActivity(this.component).runOnUiThread(new NativeOpenedNotifier(this));
         super.onAdOpened();
     }
 
     @Override
     public final void onAdSwipeGestureClicked(){
-        AdmobNative.getActivity(this.nativeAd).runOnUiThread(new NativeSwipeNotifier(this));
+        AdmobNative.getActivity(this.component).runOnUiThread(new NativeSwipeNotifier(this));
         super.onAdSwipeGestureClicked();
     }
 }

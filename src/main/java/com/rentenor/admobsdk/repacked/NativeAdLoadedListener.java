@@ -4,22 +4,22 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.rentenor.admobsdk.AdmobNative;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-    final AdmobNative nativeAd;
+    final AdmobNative component;
 
-    public NativeAdLoadedListener(AdmobNative nativeAd){
-        this.nativeAd = nativeAd;
+    public NativeAdLoadedListener(AdmobNative component){
+        this.component = component;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad){
         // The ad is stored first, because the UI runnable and the video callbacks read it back
         // through getNativeAd.
-        AdmobNative.setNativeAd(this.nativeAd, ad);
+        AdmobNative.setNativeAd(this.component, ad);
         // Video callbacks are attached only when media content exists and has video.
-        if (AdmobNative.getNativeAd(this.nativeAd).getMediaContent() != null && AdmobNative.getNativeAd(this.nativeAd).getMediaContent().hasVideoContent()) {
-            AdmobNative.getNativeAd(this.nativeAd).getMediaContent().getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleForwarder(this));
+        if (AdmobNative.getNativeAd(this.component).getMediaContent() != null && AdmobNative.getNativeAd(this.component).getMediaContent().hasVideoContent()) {
+            AdmobNative.getNativeAd(this.component).getMediaContent().getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleForwarder(this));
         }
 
-        AdmobNative.getActivity(this.nativeAd).runOnUiThread(new NativeAdLoadedRunnable(this));
+        AdmobNative.getActivity(this.component).runOnUiThread(new NativeAdLoadedRunnable(this));
     }
 }

@@ -20,10 +20,10 @@ final class NativeAdLoadedRunnable implements Runnable {
     public final void run(){
         // Creating the arrangement adds its view to the component's container, which the detach
         // below undoes.
-        VerticalArrangement arrangement = new VerticalArrangement(AdmobNative.getComponentContainer(this.owner.nativeAd));
+        VerticalArrangement arrangement = new VerticalArrangement(AdmobNative.getComponentContainer(this.owner.component));
         arrangement.Width(-2);
         // Detach the new arrangement from the container it was added to.
         ((ViewGroup)arrangement.getView().getParent()).removeView(arrangement.getView());
-        this.owner.nativeAd.AdLoaded(AdmobNative.getNativeAd(this.owner.nativeAd).getMediaContent() != null && AdmobNative.getNativeAd(this.owner.nativeAd).getMediaContent().hasVideoContent(), arrangement, AdmobNative.getNativeAd(this.owner.nativeAd));
+        this.owner.component.AdLoaded(AdmobNative.getNativeAd(this.owner.component).getMediaContent() != null && AdmobNative.getNativeAd(this.owner.component).getMediaContent().hasVideoContent(), arrangement, AdmobNative.getNativeAd(this.owner.component));
     }
 }

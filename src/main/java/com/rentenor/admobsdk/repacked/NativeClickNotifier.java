@@ -12,6 +12,6 @@ final class NativeClickNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.nativeAd.AdClicked();
+        this.owner.component.AdClicked();
     }
 }

@@ -12,6 +12,6 @@ final class NativeClosedNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.nativeAd.AdClosed();
+        this.owner.component.AdClosed();
     }
 }

@@ -15,6 +15,6 @@ final class NativeFailedNotifier implements Runnable {
     public final void run(){
         // A null response info is passed as an empty string, so the event always receives a
         // string.
-        this.owner.nativeAd.AdFailedToLoad(error.getCode(), error.getMessage(), error.getResponseInfo() == null ? "" : error.getResponseInfo().toString());
+        this.owner.component.AdFailedToLoad(error.getCode(), error.getMessage(), error.getResponseInfo() == null ? "" : error.getResponseInfo().toString());
     }
 }

@@ -12,6 +12,6 @@ final class NativeImpressionNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.nativeAd.AdImpression();
+        this.owner.component.AdImpression();
     }
 }

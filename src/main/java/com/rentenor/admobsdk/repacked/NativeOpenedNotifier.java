@@ -12,6 +12,6 @@ final class NativeOpenedNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.nativeAd.AdOpened();
+        this.owner.component.AdOpened();
     }
 }

@@ -12,6 +12,6 @@ final class NativeSwipeNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.nativeAd.AdSwipeGestureClicked();
+        this.owner.component.AdSwipeGestureClicked();
     }
 }

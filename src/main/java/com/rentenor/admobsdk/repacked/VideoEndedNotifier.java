@@ -14,6 +14,6 @@ final class VideoEndedNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.owner.nativeAd.VideoEnded(AdmobNative.getNativeAd(this.owner.owner.nativeAd).getMediaContent().getDuration());
+        this.owner.owner.component.VideoEnded(AdmobNative.getNativeAd(this.owner.owner.component).getMediaContent().getDuration());
     }
 }

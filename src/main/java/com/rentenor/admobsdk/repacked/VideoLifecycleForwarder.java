@@ -17,31 +17,31 @@ final class VideoLifecycleForwarder extends VideoController.VideoLifecycleCallba
     @Override
     public final void onVideoEnd(){
         // The duration is read when the notifier runs, not when this callback fires.
-        AdmobNative.getActivity(this.owner.nativeAd).runOnUiThread(new VideoEndedNotifier(this));
+        AdmobNative.getActivity(this.owner.component).runOnUiThread(new VideoEndedNotifier(this));
         super.onVideoEnd();
     }
 
     @Override
     public final void onVideoMute(boolean muted){
-        AdmobNative.getActivity(this.owner.nativeAd).runOnUiThread(new VideoMutedNotifier(this, muted));
+        AdmobNative.getActivity(this.owner.component).runOnUiThread(new VideoMutedNotifier(this, muted));
         super.onVideoMute(muted);
     }
 
     @Override
     public final void onVideoPause(){
-        AdmobNative.getActivity(this.owner.nativeAd).runOnUiThread(new VideoPausedNotifier(this));
+        AdmobNative.getActivity(this.owner.component).runOnUiThread(new VideoPausedNotifier(this));
         super.onVideoPause();
     }
 
     @Override
     public final void onVideoPlay(){
-        AdmobNative.getActivity(this.owner.nativeAd).runOnUiThread(new VideoPlayedNotifier(this));
+        AdmobNative.getActivity(this.owner.component).runOnUiThread(new VideoPlayedNotifier(this));
         super.onVideoPlay();
     }
 
     @Override
     public final void onVideoStart(){
-        AdmobNative.getActivity(this.owner.nativeAd).runOnUiThread(new VideoStartedNotifier(this));
+        AdmobNative.getActivity(this.owner.component).runOnUiThread(new VideoStartedNotifier(this));
         super.onVideoStart();
     }
 }

@@ -14,6 +14,6 @@ final class VideoMutedNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.owner.nativeAd.VideoMuted(this.muted);
+        this.owner.owner.component.VideoMuted(this.muted);
     }
 }

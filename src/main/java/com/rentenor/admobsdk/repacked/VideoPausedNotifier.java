@@ -14,6 +14,6 @@ final class VideoPausedNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.owner.nativeAd.VideoPaused(AdmobNative.getNativeAd(this.owner.owner.nativeAd).getMediaContent().getDuration());
+        this.owner.owner.component.VideoPaused(AdmobNative.getNativeAd(this.owner.owner.component).getMediaContent().getDuration());
     }
 }

@@ -14,6 +14,6 @@ final class VideoPlayedNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.owner.nativeAd.VideoPlayed(AdmobNative.getNativeAd(this.owner.owner.nativeAd).getMediaContent().getDuration());
+        this.owner.owner.component.VideoPlayed(AdmobNative.getNativeAd(this.owner.owner.component).getMediaContent().getDuration());
     }
 }

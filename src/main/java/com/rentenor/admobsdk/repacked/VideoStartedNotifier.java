@@ -14,6 +14,6 @@ final class VideoStartedNotifier implements Runnable {
 
     @Override
     public final void run(){
-        this.owner.owner.nativeAd.VideoStarted(AdmobNative.getNativeAd(this.owner.owner.nativeAd).getMediaContent().getDuration());
+        this.owner.owner.component.VideoStarted(AdmobNative.getNativeAd(this.owner.owner.component).getMediaContent().getDuration());
     }
 }
