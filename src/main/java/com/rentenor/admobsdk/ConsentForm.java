@@ -64,7 +64,7 @@ public class ConsentForm extends AndroidNonvisibleComponent {
         return underAgeOfConsent;
     }
     public void UnderAgeOfConsent(Object underAge) {
-        this.underAgeOfConsent = new BooleanConverter().convert(underAge);
+        this.underAgeOfConsent = BooleanConverter.convert(underAge);
     }
     public boolean IsForceTesting() {
         return forceTesting;
@@ -93,7 +93,7 @@ public class ConsentForm extends AndroidNonvisibleComponent {
         }
     }
     public void ForceTesting(Object testing) {
-        this.forceTesting = new BooleanConverter().convert(testing);
+        this.forceTesting = BooleanConverter.convert(testing);
     }
     public void GetInformation(){
         ConsentRequestBuilder builder = new ConsentRequestBuilder();
@@ -131,10 +131,10 @@ public class ConsentForm extends AndroidNonvisibleComponent {
             return;
         }
         ConsentManager manager = ConsentComponentHolder.getInstance(activity).getConsentManager();
-        ConsentSetup.zza();
+        ConsentSetup.checkMainThread();
         ConsentFormBuilder formBuilder = new ConsentFormBuilder(activity, listener);
         ConsentFormCallback callback = listener::onFormDismissed;
-        ConsentSetup.zza();
+        ConsentSetup.checkMainThread();
         FormModule module = manager.moduleReference.get();
         // Without a module, error code 3 is reported through the same dismissal callback instead
         // of being thrown.

@@ -8,18 +8,16 @@ import android.app.Application;
  */
 public final class AppRequestContextProvider implements Provider {
     private final ApplicationProvider applicationProvider;
-    private final RequestProvider rProvider;
+    private final RequestProvider dataSourceProvider;
 
-    public AppRequestContextProvider(ApplicationProvider applicationProvider, RequestProvider rProvider){
+    public AppRequestContextProvider(ApplicationProvider applicationProvider, RequestProvider dataSourceProvider){
         this.applicationProvider = applicationProvider;
-        this.rProvider = rProvider;
+        this.dataSourceProvider = dataSourceProvider;
     }
 
     public final AppRequestContext create(){
         // Throws ClassCastException if either provider returns another type.
-        Application application = (Application)this.applicationProvider.get();
-        RequestDataSource dataSource = (RequestDataSource)this.rProvider.get();
-        return new AppRequestContext(application, dataSource);
+        return new AppRequestContext((Application)this.applicationProvider.get(), (RequestDataSource)this.dataSourceProvider.get());
     }
 
     @Override

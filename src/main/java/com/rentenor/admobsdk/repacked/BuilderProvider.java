@@ -9,8 +9,7 @@ public final class BuilderProvider implements RequestProvider {
 
     @Override
     public final Object get() {
-        ConsentComponentImpl component = this.component;
         // Each call returns a new builder bound to the same owning component.
-        return new SubcomponentBuilderImpl(ConsentComponentImpl.getSelf(component));
+        return new SubcomponentBuilderImpl(ConsentComponentImpl.getSelf(this.component));
     }
 }

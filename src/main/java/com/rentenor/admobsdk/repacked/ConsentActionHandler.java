@@ -26,16 +26,16 @@ import org.json.JSONObject;
  * Handles the write and clear actions from JSON args; any other action name returns false.
  */
 public final class ConsentActionHandler implements ActionHandler {
-    private final AnalyticsConsentSync metadataProvider;
+    private final AnalyticsConsentSync consentSync;
     private final Executor executor;
     private final Application application;
     private final ConsentPreferences storage;
 
-    public ConsentActionHandler(Application application, ConsentPreferences storage, AnalyticsConsentSync metadataProvider, Executor executor) {
+    public ConsentActionHandler(Application application, ConsentPreferences storage, AnalyticsConsentSync consentSync, Executor executor) {
         this.application = application;
         this.storage = storage;
         this.executor = executor;
-        this.metadataProvider = metadataProvider;
+        this.consentSync = consentSync;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ConsentActionHandler implements ActionHandler {
                             continue;
                         }
                         if (value instanceof Long) {
-                            editor.putLong(preferenceKey.name, ((Long)value).longValue());
+                            editor.putLong(preferenceKey.name, (Long)value);
                             this.storage.writtenKeys.add(key);
                             continue;
                         }
@@ -85,12 +85,12 @@ public final class ConsentActionHandler implements ActionHandler {
                             continue;
                         }
                         if (value instanceof Float) {
-                            editor.putFloat(preferenceKey.name, ((Float)value).floatValue());
+                            editor.putFloat(preferenceKey.name, (Float)value);
                             this.storage.writtenKeys.add(key);
                             continue;
                         }
                         if (value instanceof Boolean) {
-                            editor.putBoolean(preferenceKey.name, ((Boolean)value).booleanValue());
+                            editor.putBoolean(preferenceKey.name, (Boolean)value);
                             this.storage.writtenKeys.add(key);
                             continue;
                         }
@@ -105,26 +105,24 @@ public final class ConsentActionHandler implements ActionHandler {
                     Log.d("UserMessagingPlatform", "Failed writing key: " + key);
                 }
 
-                ConsentPreferences store = this.storage;
                 // The written-keys set is committed synchronously before the batched preference
                 // edits.
-                store.preferences.edit().putStringSet("written_values", store.writtenKeys).commit();
+                this.storage.preferences.edit().putStringSet("written_values", this.storage.writtenKeys).commit();
                 writer.commit();
                 Map pendingValues = writer.pendingValues;
                 // Firebase consent is synced only when a tracked value was written in this call.
                 if (!pendingValues.isEmpty()) {
-                    AnalyticsConsentSync sync = this.metadataProvider;
+                    AnalyticsConsentSync sync = this.consentSync;
                     FirebaseBridge firebase = sync.firebase;
                     // Skipped entirely when the bridge reports Firebase is unavailable.
                     if (firebase.isAvailable()) {
                         Context context = sync.context;
                         AtomicReference metadata = firebase.metadata;
-                        // Manifest metadata is loaded once and cached; 128 is
-                        // PackageManager.GET_META_DATA, needed for metaData to be filled. A
-                        // failure is logged and leaves it null.
+                        // Manifest metadata is loaded once and cached; GET_META_DATA is needed
+                        // for metaData to be filled. A failure is logged and leaves it null.
                         if (metadata.get() == null) {
                             try {
-                                metadata.set(Wrappers.packageManager(context).getApplicationInfo(context.getPackageName(), 128).metaData);
+                                metadata.set(Wrappers.packageManager(context).getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData);
                             } catch (PackageManager.NameNotFoundException | NullPointerException e) {
                                 Log.w("UserMessagingPlatform", "Failed to get metadata. ", e);
                             }
@@ -195,7 +193,7 @@ public final class ConsentActionHandler implements ActionHandler {
                                         }
                                         // Boolean default: false denies, true grants.
                                         if (defaultValue instanceof Boolean) {
-                                            if (!((Boolean) defaultValue).booleanValue()) {
+                                            if (!(Boolean) defaultValue) {
                                                 consentStatuses.put(consentType, "DENIED");
                                                 continue;
                                             }
@@ -210,7 +208,7 @@ public final class ConsentActionHandler implements ActionHandler {
                                                 warning = "Failed to get the default eu_consent_policy value.";
                                                 break;
                                             }
-                                            if (gdprApplies.intValue() == 1) {
+                                            if (gdprApplies == 1) {
                                                 consentStatuses.put(consentType, "DENIED");
                                                 continue;
                                             }
@@ -265,7 +263,7 @@ public final class ConsentActionHandler implements ActionHandler {
                 JSONArray keyArray = args.optJSONArray("keys");
                 // A missing or empty keys array is logged and still counts as handled.
                 if (keyArray == null || keyArray.length() == 0) {
-                    Log.d("UserMessagingPlatform", "Action[clear]: wrong args.".concat(String.valueOf(args.toString())));
+                    Log.d("UserMessagingPlatform", "Action[clear]: wrong args." + args.toString());
                     return true;
                 }
 

@@ -2,17 +2,15 @@ package com.rentenor.admobsdk.repacked;
 
 import android.app.Application;
 
-import java.util.concurrent.Executor;
-
 public final class ConsentActionHandlerProvider implements Provider {
     private final ApplicationProvider appModule;
-    private final RequestProvider storageProvider;
-    private final RequestProvider executorProvider;
+    private final RequestProvider preferencesProvider;
+    private final RequestProvider consentSyncProvider;
 
-    public ConsentActionHandlerProvider(ApplicationProvider appModule, RequestProvider storageProvider, RequestProvider executorProvider) {
+    public ConsentActionHandlerProvider(ApplicationProvider appModule, RequestProvider preferencesProvider, RequestProvider consentSyncProvider) {
         this.appModule = appModule;
-        this.storageProvider = storageProvider;
-        this.executorProvider = executorProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.consentSyncProvider = consentSyncProvider;
     }
 
     /**
@@ -21,16 +19,15 @@ public final class ConsentActionHandlerProvider implements Provider {
      */
     public final ConsentActionHandler create() {
         Application application = (Application)this.appModule.get();
-        ConsentPreferences preferences = (ConsentPreferences)this.storageProvider.get();
-        AnalyticsConsentSync sync = (AnalyticsConsentSync)this.executorProvider.get();
+        ConsentPreferences preferences = (ConsentPreferences)this.preferencesProvider.get();
+        AnalyticsConsentSync sync = (AnalyticsConsentSync)this.consentSyncProvider.get();
         BackgroundExecutor backgroundExecutor = Threads.backgroundExecutor;
         // Throws if the shared background executor is not set instead of building a handler
         // without one.
         if (backgroundExecutor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
-            Executor executor = (Executor) backgroundExecutor;
-            return new ConsentActionHandler(application, preferences, sync, executor);
+            return new ConsentActionHandler(application, preferences, sync, backgroundExecutor);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class ConsentComponentHolder {
     public static ConsentComponentImpl getInstance(Context context) {
         synchronized(ConsentComponentHolder.class) {
             if (ConsentComponentHolder.instance == null) {
-                ComponentBuilder builder = new ComponentBuilder((byte) 0);
+                ComponentBuilder builder = new ComponentBuilder();
                 // Keeps the application context, not the caller's context, for the singleton's
                 // lifetime.
                 Application application = (Application)context.getApplicationContext();

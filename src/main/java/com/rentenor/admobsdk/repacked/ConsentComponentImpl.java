@@ -7,17 +7,17 @@ import android.app.Application;
  * everything it is given.
  */
 public final class ConsentComponentImpl extends ConsentComponentHolder {
-    final RequestProvider clientProvider;
+    final RequestProvider preferencesProvider;
     final RequestProvider handlerProvider;
     final RequestProvider configProvider;
     final ConsentActionHandlerProvider actionHandlerProvider;
     final ApplicationProvider appModule;
-    private RequestProvider settingsProvider;
+    private RequestProvider consentSyncProvider;
     private ResultProvider resultProvider;
     private RequestFactory requestFactory;
     private AppRequestContextProvider requestContextProvider;
     private BuilderProvider builderProvider;
-    private RequestProvider storageProvider;
+    private RequestProvider firebaseBridgeProvider;
     private RequestProvider consentManagerProvider;
     private RequestProvider formManagerProvider;
     private final ConsentComponentImpl self;
@@ -31,22 +31,22 @@ public final class ConsentComponentImpl extends ConsentComponentHolder {
             this.appModule = new ApplicationProvider(application);
             // Preferences provider must exist before the request context, action handler, result
             // and form manager providers, which all take it.
-            this.clientProvider = Memoizer.memoize(new PreferencesProvider(this.appModule));
-            this.handlerProvider = Memoizer.memoize(ProviderHolder.instance);
+            this.preferencesProvider = Memoizer.memoize(new PreferencesProvider(this.appModule));
+            this.handlerProvider = Memoizer.memoize(HandlerProviderHolder.instance);
             // Only stores the component and reads it in get, so passing it before construction
             // finishes works here.
             this.builderProvider = new BuilderProvider(this);
             this.consentManagerProvider = Memoizer.memoize(new ConsentManagerProvider(this.builderProvider));
-            this.requestContextProvider = new AppRequestContextProvider(this.appModule, this.clientProvider);
+            this.requestContextProvider = new AppRequestContextProvider(this.appModule, this.preferencesProvider);
             this.configProvider = Memoizer.memoize(new ConfigStoreProvider());
-            this.storageProvider = Memoizer.memoize(new StorageProvider(this.appModule));
-            this.settingsProvider = Memoizer.memoize(new AnalyticsConsentSyncProvider(this.appModule, this.storageProvider));
+            this.firebaseBridgeProvider = Memoizer.memoize(new FirebaseBridgeProvider(this.appModule));
+            this.consentSyncProvider = Memoizer.memoize(new AnalyticsConsentSyncProvider(this.appModule, this.firebaseBridgeProvider));
             // Not wrapped by Memoizer, so every get builds a new ConsentActionHandler.
-            this.actionHandlerProvider = new ConsentActionHandlerProvider(this.appModule, this.clientProvider, this.settingsProvider);
-            this.resultProvider = new ResultProvider(this.configProvider, this.actionHandlerProvider, this.clientProvider);
+            this.actionHandlerProvider = new ConsentActionHandlerProvider(this.appModule, this.preferencesProvider, this.consentSyncProvider);
+            this.resultProvider = new ResultProvider(this.configProvider, this.actionHandlerProvider, this.preferencesProvider);
             // Needs the result and request context providers above, so it comes after them.
-            this.requestFactory = new RequestFactory(this.appModule, this.handlerProvider, this.clientProvider, this.consentManagerProvider, this.requestContextProvider, this.resultProvider, this.configProvider);
-            this.formManagerProvider = Memoizer.memoize(new FormManagerProvider(this.clientProvider, this.requestFactory, this.consentManagerProvider));
+            this.requestFactory = new RequestFactory(this.appModule, this.handlerProvider, this.preferencesProvider, this.consentManagerProvider, this.requestContextProvider, this.resultProvider, this.configProvider);
+            this.formManagerProvider = Memoizer.memoize(new FormManagerProvider(this.preferencesProvider, this.requestFactory, this.consentManagerProvider));
         }
     }
 

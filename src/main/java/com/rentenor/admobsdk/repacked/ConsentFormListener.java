@@ -6,8 +6,8 @@ public final class ConsentFormListener implements ConsentFormResultListener {
   
   final ConsentForm form;
   
-  public ConsentFormListener(ConsentForm f) {
-    this.form = f;
+  public ConsentFormListener(ConsentForm form) {
+    this.form = form;
   }
   
   /**

@@ -6,14 +6,14 @@ import com.rentenor.admobsdk.ConsentForm;
  * Reports an updated consent information to ConsentForm as FormAvailable, on the UI thread.
  */
 public final class ConsentFormLoadCallback implements ConsentInfoSuccessListener {
-    final ConsentForm listener;
+    final ConsentForm form;
 
-    public ConsentFormLoadCallback(ConsentForm listener) {
-        this.listener = listener;
+    public ConsentFormLoadCallback(ConsentForm form) {
+        this.form = form;
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        ConsentForm.getActivity(this.listener).runOnUiThread(new FormAvailableRunnable(this));
+        ConsentForm.getActivity(this.form).runOnUiThread(new FormAvailableRunnable(this));
     }
 }

@@ -9,8 +9,8 @@ public final class ConsentInfoUpdateListener implements ConsentInfoFailureListen
   
   final ConsentForm form;
   
-  public ConsentInfoUpdateListener(ConsentForm f) {
-    this.form = f;
+  public ConsentInfoUpdateListener(ConsentForm form) {
+    this.form = form;
   }
   
   public final void onInfoUpdateFailed(ConsentFormStatus info) {

@@ -37,7 +37,7 @@ final class ConsentRequestFactory {
     }
 
     // Builds the consent request from the app ID, debug settings, device, screen and package details.
-    static ConsentRequest access$1700(ConsentRequestFactory factory) {
+    static ConsentRequest buildRequest(ConsentRequestFactory factory) {
         // Every throwable, including the ConsentException for a missing ID, is rethrown unchanged
         // through sneakyThrow, so callers see its original type.
         try {
@@ -45,15 +45,13 @@ final class ConsentRequestFactory {
             String appId = factory.requestConfig.applicationId;
             // A non-empty configured ID is used as is; only a null or empty one triggers the
             // manifest lookup.
-            boolean empty = TextUtils.isEmpty(appId);
-            String defaultLabel = null;
-            if (empty) {
+            if (TextUtils.isEmpty(appId)) {
                 // Fall back to the application ID declared in the manifest meta-data.
                 Bundle bundle = null;
                 try {
                     AppRequestContext requestContext = factory.requestContext;
-                    // Flag 128 is PackageManager.GET_META_DATA; without it metaData would be null.
-                    bundle = requestContext.context.getPackageManager().getApplicationInfo(requestContext.context.getPackageName(), 128).metaData;
+                    // Without GET_META_DATA, metaData would be null.
+                    bundle = requestContext.context.getPackageManager().getApplicationInfo(requestContext.context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                 } catch (PackageManager.NameNotFoundException e) {}
                 if (bundle != null) {
                     appId = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
@@ -65,39 +63,33 @@ final class ConsentRequestFactory {
                 }
             }
             request.applicationId = appId;
-            ConsentSettings settings = factory.settings;
             List debugParams;
             // With debugging off the list is an immutable empty list.
-            if (!settings.debugEnabled) {
+            if (!factory.settings.debugEnabled) {
                 debugParams = Collections.emptyList();
             } else {
                 debugParams = new ArrayList<>();
-                DebugParam geography;
                 // Values outside 1 to 4 add no geography override, but previewing is still added.
                 // Example: geography 2 gives [GEO_OVERRIDE_NON_EEA, PREVIEWING_DEBUG_MESSAGES].
-                switch (settings.debugGeography) {
+                switch (factory.settings.debugGeography) {
                     case 1:
                         {
-                            geography = DebugParam.GEO_OVERRIDE_EEA;
-                            debugParams.add(geography);
+                            debugParams.add(DebugParam.GEO_OVERRIDE_EEA);
                             break;
                         }
                     case 2:
                         {
-                            geography = DebugParam.GEO_OVERRIDE_NON_EEA;
-                            debugParams.add(geography);
+                            debugParams.add(DebugParam.GEO_OVERRIDE_NON_EEA);
                             break;
                         }
                     case 3:
                         {
-                            geography = DebugParam.GEO_OVERRIDE_REGULATED_US_STATE;
-                            debugParams.add(geography);
+                            debugParams.add(DebugParam.GEO_OVERRIDE_REGULATED_US_STATE);
                             break;
                         }
                     case 4:
                         {
-                            geography = DebugParam.GEO_OVERRIDE_OTHER;
-                            debugParams.add(geography);
+                            debugParams.add(DebugParam.GEO_OVERRIDE_OTHER);
                             break;
                         }
                     default:
@@ -117,15 +109,14 @@ final class ConsentRequestFactory {
             deviceInfo.osType = 2;
             request.deviceInfo = deviceInfo;
             Configuration configuration = requestContext.context.getResources().getConfiguration();
-            requestContext.context.getResources().getConfiguration();
             ScreenInfo screenInfo = new ScreenInfo();
             screenInfo.widthDp = configuration.screenWidthDp;
             screenInfo.heightDp = configuration.screenHeightDp;
             // Display density is widened from float to double.
-            screenInfo.density = (double) requestContext.context.getResources().getDisplayMetrics().density;
+            screenInfo.density = requestContext.context.getResources().getDisplayMetrics().density;
             List cutouts;
             // DisplayCutout needs API 28; older devices always report an empty cutout list.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Any missing link (no activity, no window, or a decor view not yet attached so
                 // insets are null) yields no cutouts instead of failing.
                 Activity activity = factory.activity;
@@ -154,7 +145,6 @@ final class ConsentRequestFactory {
                     cutout = insets.getDisplayCutout();
                 }
                 if (cutout != null) {
-                    cutout.getSafeInsetBottom();
                     cutouts = new ArrayList<>();
                     for (Rect rect : cutout.getBoundingRects()) {
                         // Null rectangles are skipped, so the list can be shorter than
@@ -184,14 +174,13 @@ final class ConsentRequestFactory {
             } catch (PackageManager.NameNotFoundException e) {}
             AppInfo appInfo = new AppInfo();
             appInfo.packageName = context.getPackageName();
-            AppRequestContext contextHolder = factory.requestContext;
-            CharSequence applicationLabel = contextHolder.context.getPackageManager().getApplicationLabel(contextHolder.context.getApplicationInfo());
-            // defaultLabel is always null, so a missing application label leaves the label null.
-            appInfo.label = applicationLabel != null ? applicationLabel.toString() : defaultLabel;
+            CharSequence applicationLabel = context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
+            // A missing application label leaves the label null.
+            appInfo.label = applicationLabel != null ? applicationLabel.toString() : null;
             if (info != null) {
                 // On API 28 and up the long version code also carries the major version; older
                 // devices use the int versionCode. Example: version code 42 gives "42".
-                appInfo.version = Long.toString(Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode);
+                appInfo.version = Long.toString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode);
             }
             request.appInfo = appInfo;
             SdkInfo sdkInfo = new SdkInfo();

@@ -9,7 +9,7 @@ public final class ConsentSetup {
     /**
      * The consent form is built and shown on the main thread only; anywhere else this throws.
      */
-    public static void zza() {
+    public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be called on the main thread.");
         }

@@ -1,7 +1,5 @@
 package com.rentenor.admobsdk.repacked;
 
-import java.util.concurrent.Executor;
-
 public final class ExecutorProvider implements Provider {
     public ExecutorProvider() {
     }
@@ -14,7 +12,7 @@ public final class ExecutorProvider implements Provider {
         if (executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
-            return (Executor) executor;
+            return executor;
         }
     }
 }

@@ -4,14 +4,14 @@ final class FormAvailableRunnable implements Runnable {
   
   private ConsentFormLoadCallback owner;
   
-  FormAvailableRunnable(ConsentFormLoadCallback o) {
-    this.owner = o;
+  FormAvailableRunnable(ConsentFormLoadCallback callback) {
+    this.owner = callback;
   }
   
   /**
-   * Calls FormAvailable on the owner's listener and carries no status data.
+   * Calls FormAvailable on the owner's form and carries no status data.
    */
   public final void run() {
-    this.owner.listener.FormAvailable();
+    this.owner.form.FormAvailable();
   }
 }

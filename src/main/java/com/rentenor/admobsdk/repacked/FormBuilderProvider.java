@@ -7,17 +7,17 @@ import android.webkit.WebView;
  * (the page calls consent.postMessage(text)).
  */
 final class FormBuilderProvider implements Provider {
-    private final RequestProvider formProvider;
+    private final RequestProvider formViewProvider;
     private final ConsentFormFactory factory;
 
-    FormBuilderProvider(RequestProvider formProvider, ConsentFormFactory factory) {
-        this.formProvider = formProvider;
+    FormBuilderProvider(RequestProvider formViewProvider, ConsentFormFactory factory) {
+        this.formViewProvider = formViewProvider;
         this.factory = factory;
     }
 
     @Override
     public Object get() {
-        WebView view = (WebView) this.formProvider.get();
+        WebView view = (WebView) this.formViewProvider.get();
         view.getSettings().setJavaScriptEnabled(true);
         view.addJavascriptInterface(this.factory, "consent");
         return view;

@@ -6,9 +6,9 @@ final class FormDismissedRunnable implements Runnable {
   
   private ConsentFormStatus info;
   
-  FormDismissedRunnable(ConsentFormListener l, ConsentFormStatus s) {
-    this.listener = l;
-    this.info = s;
+  FormDismissedRunnable(ConsentFormListener listener, ConsentFormStatus status) {
+    this.listener = listener;
+    this.info = status;
   }
   
   /**

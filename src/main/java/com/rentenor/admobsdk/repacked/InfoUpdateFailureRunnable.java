@@ -6,9 +6,9 @@ final class InfoUpdateFailureRunnable implements Runnable {
   
   private ConsentFormStatus info;
   
-  InfoUpdateFailureRunnable(ConsentInfoUpdateListener l, ConsentFormStatus s) {
-    this.listener = l;
-    this.info = s;
+  InfoUpdateFailureRunnable(ConsentInfoUpdateListener listener, ConsentFormStatus status) {
+    this.listener = listener;
+    this.info = status;
   }
   
   /**

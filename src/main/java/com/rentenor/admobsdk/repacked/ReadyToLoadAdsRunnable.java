@@ -4,8 +4,8 @@ final class ReadyToLoadAdsRunnable implements Runnable {
   
   private ConsentFormListener listener;
   
-  ReadyToLoadAdsRunnable(ConsentFormListener l) {
-    this.listener = l;
+  ReadyToLoadAdsRunnable(ConsentFormListener listener) {
+    this.listener = listener;
   }
   
   /**

@@ -41,7 +41,7 @@ final class RequestFactory {
             ConsentRequest request;
             try {
                 ConsentSettings settings = config.debugSettings != null ? config.debugSettings : new ConsentSettings();
-                request = ConsentRequestFactory.access$1700(new ConsentRequestFactory(this.requestContextProvider.create(), activity, settings, config));
+                request = ConsentRequestFactory.buildRequest(new ConsentRequestFactory(this.requestContextProvider.create(), activity, settings, config));
             } catch (ConsentException e) {
                 // The request can't be made (no application id).
                 handler.post(new ResultPoster(onFailure, e));
@@ -49,7 +49,7 @@ final class RequestFactory {
             }
             try {
                 RequestHolder answer = this.resultProvider.create().apply(config, send(request));
-                ((ConsentManager) this.consentManagerProvider.get()).moduleReference.set(answer.dataStore);
+                ((ConsentManager) this.consentManagerProvider.get()).moduleReference.set(answer.formModule);
                 handler.post(onSuccess::onConsentInfoUpdateSuccess);
             } catch (ConsentException e) {
                 // The service could not be reached or gave no answer.

@@ -4,8 +4,8 @@ final class RequestFailureTask implements Runnable {
     private RequestCallback owner;
     private String error;
 
-    RequestFailureTask(RequestCallback rc, String message) {
-        this.owner = rc;
+    RequestFailureTask(RequestCallback callback, String message) {
+        this.owner = callback;
         this.error = message;
     }
 

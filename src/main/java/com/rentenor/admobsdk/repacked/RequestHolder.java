@@ -6,11 +6,11 @@ package com.rentenor.admobsdk.repacked;
 final class RequestHolder {
     final int requestCode;
     final RequestConfig config;
-    final FormModule dataStore;
+    final FormModule formModule;
 
-    RequestHolder(int requestCode, RequestConfig config, FormModule dataStore) {
+    RequestHolder(int requestCode, RequestConfig config, FormModule formModule) {
         this.requestCode = requestCode;
         this.config = config;
-        this.dataStore = dataStore;
+        this.formModule = formModule;
     }
 }

@@ -4,9 +4,9 @@ final class RequestSuccessTask implements Runnable {
     private RequestCallback owner;
     private AdResult result;
 
-    RequestSuccessTask(RequestCallback rc, AdResult ar) {
-        this.owner = rc;
-        this.result = ar;
+    RequestSuccessTask(RequestCallback callback, AdResult result) {
+        this.owner = callback;
+        this.result = result;
     }
 
     @Override

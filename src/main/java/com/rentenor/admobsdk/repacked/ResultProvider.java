@@ -1,14 +1,14 @@
 package com.rentenor.admobsdk.repacked;
 
 public final class ResultProvider implements Provider {
-    private final RequestProvider contextProvider;
-    private final ConsentActionHandlerProvider settingsProvider;
-    private final RequestProvider resultProvider;
+    private final RequestProvider configStoreProvider;
+    private final ConsentActionHandlerProvider actionHandlerProvider;
+    private final RequestProvider preferencesProvider;
 
-    public ResultProvider(RequestProvider contextProvider, ConsentActionHandlerProvider settingsProvider, RequestProvider resultProvider) {
-        this.contextProvider = contextProvider;
-        this.settingsProvider = settingsProvider;
-        this.resultProvider = resultProvider;
+    public ResultProvider(RequestProvider configStoreProvider, ConsentActionHandlerProvider actionHandlerProvider, RequestProvider preferencesProvider) {
+        this.configStoreProvider = configStoreProvider;
+        this.actionHandlerProvider = actionHandlerProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class ResultProvider implements Provider {
      * parts are shared depends on the providers passed in.
      */
     public final ConsentResult create() {
-        return new ConsentResult((ConfigStore)this.contextProvider.get(), this.settingsProvider.create(), (ConsentPreferences)this.resultProvider.get());
+        return new ConsentResult((ConfigStore)this.configStoreProvider.get(), this.actionHandlerProvider.create(), (ConsentPreferences)this.preferencesProvider.get());
     }
 
     @Override

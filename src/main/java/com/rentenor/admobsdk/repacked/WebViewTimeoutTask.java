@@ -1,10 +1,10 @@
 package com.rentenor.admobsdk.repacked;
 
 public final class WebViewTimeoutTask implements Runnable {
-    private ConsentFormLoader adView;
+    private ConsentFormLoader loader;
 
-    public WebViewTimeoutTask(ConsentFormLoader adView) {
-        this.adView = adView;
+    public WebViewTimeoutTask(ConsentFormLoader loader) {
+        this.loader = loader;
     }
 
     @Override
@@ -12,10 +12,9 @@ public final class WebViewTimeoutTask implements Runnable {
         ConsentException exception = new ConsentException(4, "Web view timed out.");
         // getAndSet claims the pending load, so if it was already taken nothing happens and the
         // error fires at most once.
-        PendingLoad pending = (PendingLoad)this.adView.pendingLoad.getAndSet(null);
+        PendingLoad pending = this.loader.pendingLoad.getAndSet(null);
         if (pending != null) {
-            ConsentFormStatus error = exception.toError();
-            pending.listener.onError(error);
+            pending.listener.onError(exception.toError());
         }
     }
 }

@@ -2,10 +2,10 @@ package com.rentenor.admobsdk.repacked;
 
 import android.app.Application;
 
-public final class StorageProvider implements Provider {
+public final class FirebaseBridgeProvider implements Provider {
     private final ApplicationProvider appModule;
 
-    public StorageProvider(ApplicationProvider appModule) {
+    public FirebaseBridgeProvider(ApplicationProvider appModule) {
         this.appModule = appModule;
     }
 

@@ -1,11 +1,11 @@
 package com.rentenor.admobsdk.repacked;
 
-final class ProviderHolder {
+final class HandlerProviderHolder {
     /**
      * One shared stateless HandlerProvider for all users.
      */
     static final HandlerProvider instance = new HandlerProvider();
 
-    ProviderHolder() {
+    HandlerProviderHolder() {
     }
 }
